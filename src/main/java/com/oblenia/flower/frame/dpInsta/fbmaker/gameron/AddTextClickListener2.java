@@ -1,0 +1,50 @@
+package com.oblenia.flower.frame.dpInsta.fbmaker.gameron;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.Toast;
+
+class AddTextClickListener2 implements View.OnClickListener {
+    final PhotoFrame_port activity;
+
+    AddTextClickListener2(PhotoFrame_port photoFrame_port) {
+        this.activity = photoFrame_port;
+    }
+
+    public void onClick(View view) {
+        // Empty text adds no sticker, and the dialog stays open.
+        if (this.activity.textInput.getText().toString().length() == 0) {
+            Toast.makeText(this.activity, "Please Add Text", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        if (this.activity.textEditing) {
+            this.activity.textEditing = false;
+        }
+        // Focusability is turned off before clearFocus, so the field cannot simply take focus
+        // back.
+        this.activity.textInput.setFocusableInTouchMode(false);
+        this.activity.textInput.setFocusable(false);
+        this.activity.textInput.clearFocus();
+        // The font and colour buttons are reset to their unselected backgrounds.
+        this.activity.fontButton1.setBackgroundResource(R.drawable.fnt_dum_sncd);
+        this.activity.fontButton2.setBackgroundResource(R.drawable.fnt_dum_sncd);
+        this.activity.fontButton3.setBackgroundResource(R.drawable.fnt_dum_sncd);
+        this.activity.fontButton4.setBackgroundResource(R.drawable.fnt_dum_sncd);
+        this.activity.fontButton5.setBackgroundResource(R.drawable.fnt_dum_sncd);
+        this.activity.colorButton.setBackgroundResource(R.color.fnt_colros);
+        PhotoFrame_port.hideKeyboard(this.activity, this.activity.textInput);
+        final com.oblenia.flower.frame.dpInsta.fbmaker.gameron.multi.touchphoto.StickerView sticker = new com.oblenia.flower.frame.dpInsta.fbmaker.gameron.multi.touchphoto.StickerView(this.activity);
+        // The sticker shows a bitmap made from textInput rather than live text.
+        sticker.setImageBitmap(PhotoFrame_port.textToBitmap(this.activity.textInput));
+        sticker.setOperationListener(new TextOperationListener(this, sticker));
+        // -1 is MATCH_PARENT and 17 is Gravity.CENTER. addView applies lytp, which replaces the
+        // 200 by 200 params set next.
+        android.widget.FrameLayout.LayoutParams lytp = new android.widget.FrameLayout.LayoutParams(-1, -1, 17);
+        sticker.setLayoutParams(new android.widget.FrameLayout.LayoutParams(200, 200, 17));
+        this.activity.stickerContainer.addView(sticker, lytp);
+        // The stickers list holds the draw order, so a sticker added last is on top.
+        this.activity.stickers.add(sticker);
+        PhotoFrame_port.setCurrentSticker(this.activity, sticker);
+        this.activity.textDialog.dismiss();
+    }
+}

@@ -1,0 +1,72 @@
+package com.oblenia.flower.frame.dpInsta.fbmaker.gameron;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+
+import com.b.a.b.d_2;
+import com.b.a.b.f_2;
+import com.b.a.b.g_2;
+import com.oblenia.flower.frame.dpInsta.fbmaker.gameron.frames.adapter.FrameSelectListener;
+
+/**
+ * Adapter showing one cell per entry of frameIds, with each cell loading its drawable by resource
+ * id.
+ */
+public class FrameGalleryAdapter extends BaseAdapter {
+
+    final PhotoFrame_land activity;
+    private int[] frameIds;
+    Context context;
+    FrameSelectListener frames;
+    private d_2 displayOptions;
+    private g_2 imageLoader;
+    private int frameType;
+
+    public FrameGalleryAdapter(PhotoFrame_land photoFrame_land, Context context, int frameType, int[] frameIds, FrameSelectListener frames) {
+        super();
+        this.activity = photoFrame_land;
+        this.context = context;
+        this.frames = frames;
+        this.frameType = frameType;
+        this.frameIds = frameIds;
+        imageLoader = g_2.a();
+        this.displayOptions = new f_2().b(R.drawable.ic_stub).d(android.R.drawable.ic_menu_gallery)
+                .c(android.R.drawable.ic_menu_gallery).c();
+    }
+
+    @Override
+    public int getCount() {
+        return frameIds.length;
+    }
+
+    @Override
+    public Object getItem(int position) {
+        // Items carry no object or stable id; callers work from the position.
+        return null;
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return 0;
+    }
+
+
+    @SuppressLint("ViewHolder")
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        // A new cell is inflated on every call and convertView is not reused, hence the ViewHolder
+        // lint suppression.
+        View view = LayoutInflater.from(context).inflate(R.layout.stkcer_items, parent, false);
+        ImageView sticker = (ImageView) view.findViewById(R.id.sti_items);
+        // The view id is set to the frame's resource id, tying each cell to its drawable.
+        sticker.setId(frameIds[position]);
+        imageLoader.a("drawable://" + frameIds[position], sticker, displayOptions);
+        return view;
+    }
+
+}

@@ -1,0 +1,41 @@
+package com.oblenia.flower.frame.dpInsta.fbmaker.gameron;
+
+import android.view.Gravity;
+import android.view.View;
+
+/**
+ * Handles taps on the alignment button. The alignment state is kept in gravityState.
+ */
+class GravityToggleListener implements View.OnClickListener {
+    final PhotoFrame_port frame;
+
+    GravityToggleListener(PhotoFrame_port frame) {
+        this.frame = frame;
+    }
+
+    public void onClick(View paramView) {
+        // The alignment button takes the active highlight; all tab buttons lose theirs.
+        this.frame.keyboardButton.setBackgroundResource(R.drawable.fnt_dum_sncd);
+        this.frame.textTab.setBackgroundResource(R.drawable.fnt_dum_sncd);
+        this.frame.stickersTab.setBackgroundResource(R.drawable.fnt_dum_sncd);
+        this.frame.framesTab.setBackgroundResource(R.drawable.fnt_dum_sncd);
+        this.frame.gravityButton.setBackgroundResource(R.color.fnt_colros);
+        this.frame.backgroundButton.setBackgroundResource(R.drawable.fnt_dum_sncd);
+        // Cycles center -> left -> right -> center
+        if (this.frame.gravityState == 1) {
+            // The state and the button icon are changed together with the text gravity, so they
+            // stay in step.
+            this.frame.gravityState = 2;
+            this.frame.textView.setGravity(Gravity.LEFT);
+            this.frame.gravityButton.setImageResource(R.drawable.fnt_rgt_side);
+        } else if (this.frame.gravityState == 2) {
+            this.frame.gravityState = 3;
+            this.frame.textView.setGravity(Gravity.RIGHT);
+            this.frame.gravityButton.setImageResource(R.drawable.fnt_lftside);
+        } else if (this.frame.gravityState == 3) {
+            this.frame.gravityState = 1;
+            this.frame.textView.setGravity(Gravity.CENTER);
+            this.frame.gravityButton.setImageResource(R.drawable.fnt_cnter);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.oblenia.flower.frame.dpInsta.fbmaker.gameron;
+
+import android.annotation.SuppressLint;
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Clears the editor selection on any touch.
+ */
+class HideMenuTouchListener implements View.OnTouchListener {
+    final PhotoFrame_port frame;
+
+    HideMenuTouchListener(PhotoFrame_port frame) {
+        this.frame = frame;
+    }
+
+    @SuppressLint({"ClickableViewAccessibility"})
+    public boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
+        this.frame.editor.clearSelection();
+        // Returning false leaves the touch unconsumed, so other handlers and the view still
+        // receive it.
+        return false;
+    }
+}

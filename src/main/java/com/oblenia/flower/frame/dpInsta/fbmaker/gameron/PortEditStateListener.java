@@ -1,0 +1,18 @@
+package com.oblenia.flower.frame.dpInsta.fbmaker.gameron;
+
+class PortEditStateListener implements com.oblenia.flower.frame.dpInsta.fbmaker.gameron.multi.touchphoto.EditStateListener {
+    final PhotoFrame_port activity;
+
+    PortEditStateListener(PhotoFrame_port photoFrame_port) {
+        this.activity = photoFrame_port;
+    }
+
+    @Override
+    public void clearEditState() {
+        // currentSticker is null until one has been set, and then there is nothing to take out of
+        // edit mode.
+        if (this.activity.currentSticker != null) {
+            this.activity.currentSticker.setInEdit(false);
+        }
+    }
+}

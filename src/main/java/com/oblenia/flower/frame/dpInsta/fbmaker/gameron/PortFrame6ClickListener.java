@@ -1,0 +1,18 @@
+package com.oblenia.flower.frame.dpInsta.fbmaker.gameron;
+
+import android.view.View;
+
+/**
+ * Swaps only the frame overlay to rose_insta6; the photo and stickers are not touched.
+ */
+class PortFrame6ClickListener implements View.OnClickListener {
+    final PhotoFrame_port activity;
+
+    PortFrame6ClickListener(PhotoFrame_port photoFrame_port) {
+        this.activity = photoFrame_port;
+    }
+
+    public void onClick(View view) {
+        this.activity.frameImage.setImageResource(R.drawable.rose_insta6);
+    }
+}

@@ -1,0 +1,20 @@
+package com.oblenia.flower.frame.dpInsta.fbmaker.gameron;
+
+import android.content.Context;
+import android.view.inputmethod.InputMethodManager;
+
+class PortShowKeyboardRunnable implements Runnable {
+    final PortTextFocusListener listener;
+
+    PortShowKeyboardRunnable(PortTextFocusListener portTextFocusListener) {
+        this.listener = portTextFocusListener;
+    }
+
+    /**
+     * Flag 1 is InputMethodManager.SHOW_IMPLICIT, so the system may decline to show the keyboard
+     * for textInput.
+     */
+    public void run() {
+        ((InputMethodManager) this.listener.activity.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(this.listener.activity.textInput, 1);
+    }
+}

@@ -1,0 +1,20 @@
+package com.oblenia.flower.frame.dpInsta.fbmaker.gameron;
+
+import android.view.View;
+
+/**
+ * Frame 11 picker. The number passed must match the drawable.
+ */
+class SelectFrame11Listener implements View.OnClickListener {
+    final Gridcalss grid;
+
+    SelectFrame11Listener(Gridcalss grid) {
+        this.grid = grid;
+    }
+
+    public void onClick(View paramView) {
+        this.grid.openImagePicker(1, 11);
+        // The drawable is recorded after openImagePicker returns.
+        this.grid.mainFrame = R.drawable.rose_insta11;
+    }
+}

@@ -1,0 +1,20 @@
+package com.oblenia.flower.frame.dpInsta.fbmaker.gameron;
+
+import android.view.View;
+
+/**
+ * Frame 1 picker. The number passed must match the drawable.
+ */
+class SelectFrame1Listener implements View.OnClickListener {
+    final Gridcalss grid;
+
+    SelectFrame1Listener(Gridcalss grid) {
+        this.grid = grid;
+    }
+
+    public void onClick(View view) {
+        this.grid.openImagePicker(1, 1);
+        // The drawable is recorded after openImagePicker returns.
+        this.grid.mainFrame = R.drawable.rose_insta1;
+    }
+}

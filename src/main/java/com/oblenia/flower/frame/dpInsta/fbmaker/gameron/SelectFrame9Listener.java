@@ -1,0 +1,20 @@
+package com.oblenia.flower.frame.dpInsta.fbmaker.gameron;
+
+import android.view.View;
+
+/**
+ * Frame 9 picker. The number passed must match the drawable.
+ */
+class SelectFrame9Listener implements View.OnClickListener {
+    final Gridcalss grid;
+
+    SelectFrame9Listener(Gridcalss grid) {
+        this.grid = grid;
+    }
+
+    public void onClick(View paramView) {
+        this.grid.openImagePicker(1, 9);
+        // The drawable is recorded after openImagePicker returns.
+        this.grid.mainFrame = R.drawable.rose_insta9;
+    }
+}

@@ -1,0 +1,26 @@
+package com.oblenia.flower.frame.dpInsta.fbmaker.gameron;
+
+import android.view.View;
+import android.widget.Toast;
+
+/**
+ * Hides the overlay first, then shares only if an image is loaded.
+ */
+class ShareClickListener2 implements View.OnClickListener {
+    final PhotoFrame_port frame;
+
+    ShareClickListener2(PhotoFrame_port frame) {
+        this.frame = frame;
+    }
+
+    public void onClick(View paramView) {
+        this.frame.menuOverlay.setVisibility(View.GONE);
+        if (this.frame.imageLoaded) {
+            // The selection is cleared before the frame is shared.
+            this.frame.editor.clearSelection();
+            this.frame.shareFrame();
+        } else {
+            Toast.makeText(this.frame.getApplicationContext(), "First Select Image From Gallery??", Toast.LENGTH_SHORT).show();
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.oblenia.flower.frame.dpInsta.fbmaker.gameron;
+
+import android.view.View;
+
+import com.oblenia.flower.frame.dpInsta.fbmaker.gameron.frames.adapter.ColorAdapter;
+import com.oblenia.flower.frame.dpInsta.fbmaker.gameron.frames.adapter.StickerResources;
+
+/**
+ * Tab handler for the frames tab. It highlights this tab and shows the color list with its label,
+ * hiding the font and pattern lists.
+ */
+class TabFramesClickListener implements View.OnClickListener {
+    final PhotoFrame_port frame;
+
+    TabFramesClickListener(PhotoFrame_port frame) {
+        this.frame = frame;
+    }
+
+    public void onClick(View paramView) {
+        // Only the active tab gets the plain color background; every other button is reset to the
+        // default drawable.
+        this.frame.keyboardButton.setBackgroundResource(R.drawable.fnt_dum_sncd);
+        this.frame.textTab.setBackgroundResource(R.drawable.fnt_dum_sncd);
+        this.frame.stickersTab.setBackgroundResource(R.drawable.fnt_dum_sncd);
+        this.frame.framesTab.setBackgroundResource(R.color.fnt_colros);
+        this.frame.gravityButton.setBackgroundResource(R.drawable.fnt_dum_sncd);
+        this.frame.backgroundButton.setBackgroundResource(R.drawable.fnt_dum_sncd);
+        PhotoFrame_port.resetTextView(this.frame, this.frame.textView);
+        this.frame.fontList.setVisibility(View.GONE);
+        this.frame.patternList.setVisibility(View.GONE);
+        this.frame.colorList.setVisibility(View.VISIBLE);
+        this.frame.colorLabel.setVisibility(View.VISIBLE);
+        // A fresh adapter is built on every click, so any earlier scroll position or selection in
+        // the list is lost.
+        this.frame.colorAdapter = new ColorAdapter(this.frame, R.layout.stkcer_items, StickerResources.items,
+                this.frame);
+        this.frame.colorList.setAdapter(this.frame.colorAdapter);
+    }
+}

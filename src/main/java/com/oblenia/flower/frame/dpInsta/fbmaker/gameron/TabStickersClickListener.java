@@ -1,0 +1,39 @@
+package com.oblenia.flower.frame.dpInsta.fbmaker.gameron;
+
+import android.view.View;
+
+import com.oblenia.flower.frame.dpInsta.fbmaker.gameron.frames.adapter.PatternAdapter;
+import com.oblenia.flower.frame.dpInsta.fbmaker.gameron.frames.adapter.StickerResources;
+
+/**
+ * Tab handler for the stickers tab. It shows only the pattern list; the color label is hidden
+ * along with the color list.
+ */
+class TabStickersClickListener implements View.OnClickListener {
+    final PhotoFrame_port frame;
+
+    TabStickersClickListener(PhotoFrame_port frame) {
+        this.frame = frame;
+    }
+
+    public void onClick(View paramView) {
+        // Only stickersTab keeps the plain color background; the other buttons get the default
+        // drawable.
+        this.frame.keyboardButton.setBackgroundResource(R.drawable.fnt_dum_sncd);
+        this.frame.textTab.setBackgroundResource(R.drawable.fnt_dum_sncd);
+        this.frame.stickersTab.setBackgroundResource(R.color.fnt_colros);
+        this.frame.framesTab.setBackgroundResource(R.drawable.fnt_dum_sncd);
+        this.frame.gravityButton.setBackgroundResource(R.drawable.fnt_dum_sncd);
+        this.frame.backgroundButton.setBackgroundResource(R.drawable.fnt_dum_sncd);
+        PhotoFrame_port.resetTextView(this.frame, this.frame.textView);
+        this.frame.fontList.setVisibility(View.GONE);
+        this.frame.patternList.setVisibility(View.VISIBLE);
+        this.frame.colorList.setVisibility(View.GONE);
+        this.frame.colorLabel.setVisibility(View.GONE);
+        // The adapter is rebuilt on each click from StickerResources.items, so earlier list state
+        // is dropped.
+        this.frame.patternAdapter = new PatternAdapter(this.frame, R.layout.stkcer_items, StickerResources.items,
+                this.frame);
+        this.frame.patternList.setAdapter(this.frame.patternAdapter);
+    }
+}

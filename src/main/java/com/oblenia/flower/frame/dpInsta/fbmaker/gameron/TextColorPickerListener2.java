@@ -1,0 +1,23 @@
+package com.oblenia.flower.frame.dpInsta.fbmaker.gameron;
+
+/**
+ * Color picker callback that applies the chosen color to the text.
+ */
+class TextColorPickerListener2 implements yuku.ambilwarna.i {
+    final PhotoFrame_port frame;
+
+    TextColorPickerListener2(PhotoFrame_port frame) {
+        this.frame = frame;
+    }
+
+    /**
+     * Does nothing; no text color change happens here.
+     */
+    public void a(yuku.ambilwarna.a paramAmbilWarnaDialog) {
+    }
+
+    public void a(yuku.ambilwarna.a paramAmbilWarnaDialog, int paramInt) {
+        // The picked color is not stored on the frame.
+        this.frame.textView.setTextColor(paramInt);
+    }
+}

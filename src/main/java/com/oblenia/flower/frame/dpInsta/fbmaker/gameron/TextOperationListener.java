@@ -1,0 +1,43 @@
+package com.oblenia.flower.frame.dpInsta.fbmaker.gameron;
+
+/**
+ * Keeps the activity's stickers list and container in step with one text sticker's delete, select
+ * and raise events.
+ */
+class TextOperationListener implements com.oblenia.flower.frame.dpInsta.fbmaker.gameron.multi.touchphoto.StickerOperationListener {
+    private final com.oblenia.flower.frame.dpInsta.fbmaker.gameron.multi.touchphoto.StickerView touchView;
+
+	final AddTextClickListener2 owner;
+
+    TextOperationListener(AddTextClickListener2 addTextClickListener2, com.oblenia.flower.frame.dpInsta.fbmaker.gameron.multi.touchphoto.StickerView stickerView) {
+        owner = addTextClickListener2;
+        this.touchView = stickerView;
+    }
+
+    @Override
+    public void onDeleted() {
+        // The sticker is removed from both the list and the container, so it is neither tracked
+        // nor drawn.
+        this.owner.activity.stickers.remove(this.touchView);
+        this.owner.activity.stickerContainer.removeView(this.touchView);
+    }
+
+    @Override
+    public void onSelected(com.oblenia.flower.frame.dpInsta.fbmaker.gameron.multi.touchphoto.StickerView stickerView) {
+        // This requires a current sticker; the previous one leaves edit mode before the selected
+        // one enters it.
+        this.owner.activity.currentSticker.setInEdit(false);
+        this.owner.activity.currentSticker = stickerView;
+        this.owner.activity.currentSticker.setInEdit(true);
+        this.owner.activity.currentSticker.bringToFront();
+    }
+
+    // Moves the sticker to the end of the list so it is drawn on top
+    @Override
+    public void onRaised(com.oblenia.flower.frame.dpInsta.fbmaker.gameron.multi.touchphoto.StickerView stickerView) {
+        int indexOf = this.owner.activity.stickers.indexOf(stickerView);
+        if (indexOf != this.owner.activity.stickers.size() - 1) {
+            this.owner.activity.stickers.add(this.owner.activity.stickers.size(), this.owner.activity.stickers.remove(indexOf));
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package com.oblenia.flower.frame.dpInsta.fbmaker.gameron.frames.adapter;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+
+import com.b.a.b.d_2;
+import com.b.a.b.f_2;
+import com.b.a.b.g_2;
+import com.oblenia.flower.frame.dpInsta.fbmaker.gameron.R;
+
+public class ColorAdapter extends BaseAdapter {
+	Context context;
+	FrameSelectListener listener;
+	private g_2 imageLoader;
+	private d_2 displayOptions;
+	private int size;
+
+	private int[] colors;
+
+	public ColorAdapter(Context context, int size, int[] colors,
+			FrameSelectListener listner) {
+
+		this.context = context;
+		this.listener = listner;
+		this.size = size;
+		this.colors = colors;
+
+		imageLoader = g_2.a();
+		displayOptions = new f_2().b(R.drawable.ic_stub)
+				.d(android.R.drawable.ic_menu_gallery)
+				.c(android.R.drawable.ic_menu_gallery).c();
+
+	}
+
+	@Override
+	public int getCount() {
+
+		return colors.length;
+	}
+
+	@Override
+	public Object getItem(int position) {
+		return null;
+	}
+
+	@Override
+	public long getItemId(int position) {
+		return 0;
+	}
+
+	@SuppressLint("ViewHolder")
+	@Override
+	public View getView(int nPosition, View arg1, ViewGroup parent) {
+		LayoutInflater inflater = LayoutInflater.from(context);
+		// A fresh row is inflated on every call, and arg1 is not reused.
+		View view = inflater.inflate(R.layout.stkcer_items, parent, false);
+
+		ImageView imageView = (ImageView) view.findViewById(R.id.sti_items);
+		// The colour value is stored as the view id so the click listener can read it back;
+		// positions 0 and 1 also report their array entries.
+		imageView.setId(colors[nPosition]);
+		// The first two entries show fixed images instead of their colour; from index 2 the colour
+		// is painted as the background.
+		if (nPosition == 0) {
+			imageView.setImageResource(R.drawable.no_colr);
+		} else if (nPosition == 1) {
+			imageView.setImageResource(R.drawable.colo_plat);
+		} else {
+			imageView.setBackgroundColor(colors[nPosition]);
+		}
+
+		imageView.setOnClickListener(new ColorClickListener(this, imageView));
+
+		return view;
+	}
+
+}

@@ -1,0 +1,73 @@
+package com.oblenia.flower.frame.dpInsta.fbmaker.gameron.frames.adapter;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.Typeface;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.b.a.b.d_2;
+import com.b.a.b.f_2;
+import com.oblenia.flower.frame.dpInsta.fbmaker.gameron.R;
+
+public class FontAdapter extends BaseAdapter {
+	Context context;
+	FrameSelectListener listener;
+
+	private d_2 displayOptions;
+
+	private String[] fontPaths;
+	private int textSize;
+
+	public FontAdapter(Context context, int size, String[] fontPaths,
+			FrameSelectListener listener) {
+
+		this.context = context;
+		this.listener = listener;
+		this.textSize = size;
+		this.fontPaths = fontPaths;
+
+		displayOptions = new f_2().b(R.drawable.ic_stub)
+				.d(android.R.drawable.ic_menu_gallery)
+				.c(android.R.drawable.ic_menu_gallery).c();
+	}
+
+	@Override
+	public int getCount() {
+
+		return fontPaths.length;
+	}
+
+	@Override
+	public Object getItem(int position) {
+		return null;
+	}
+
+	@Override
+	public long getItemId(int position) {
+		return 0;
+	}
+
+	@SuppressLint("ViewHolder")
+	@Override
+	public View getView(int nPosition, View arg1, ViewGroup parent) {
+
+		LayoutInflater inflater = LayoutInflater.from(context);
+		View view = inflater.inflate(R.layout.item_text, parent, false);
+		TextView textView = (TextView) view.findViewById(R.id.fnt_views);
+		// The asset path is kept as the tag so FontClickListener can hand it back on a tap.
+		textView.setTag(fontPaths[nPosition]);
+		// The typeface is loaded from the assets folder each time a row is built, so every row
+		// previews its own font; paths are relative to assets.
+		textView.setTypeface(Typeface.createFromAsset(context.getAssets(),
+				fontPaths[nPosition]));
+
+		textView.setOnClickListener(new FontClickListener(this, textView));
+
+		return view;
+	}
+
+}

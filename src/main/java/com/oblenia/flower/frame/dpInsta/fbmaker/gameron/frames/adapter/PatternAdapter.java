@@ -1,0 +1,78 @@
+package com.oblenia.flower.frame.dpInsta.fbmaker.gameron.frames.adapter;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+
+import com.b.a.b.d_2;
+import com.b.a.b.f_2;
+import com.b.a.b.g_2;
+import com.oblenia.flower.frame.dpInsta.fbmaker.gameron.R;
+
+public class PatternAdapter extends BaseAdapter {
+	Context context;
+	FrameSelectListener listener;
+	private g_2 imageLoader;
+	private d_2 displayOptions;
+	private int size;
+
+	private int[] colors;
+
+	public PatternAdapter(Context context, int size, int[] colors,
+			FrameSelectListener listner) {
+
+		this.context = context;
+		this.listener = listner;
+		this.size = size;
+		this.colors = colors;
+
+		imageLoader = g_2.a();
+		displayOptions = new f_2().b(R.drawable.ic_stub)
+				.d(android.R.drawable.ic_menu_gallery)
+				.c(android.R.drawable.ic_menu_gallery).c();
+
+	}
+
+	@Override
+	public int getCount() {
+
+		return colors.length;
+	}
+
+	@Override
+	public Object getItem(int position) {
+		return null;
+	}
+
+	@Override
+	public long getItemId(int position) {
+		return 0;
+	}
+
+	@SuppressLint("ViewHolder")
+	@Override
+	public View getView(int nPosition, View arg1, ViewGroup parent) {
+		LayoutInflater inflater = LayoutInflater.from(context);
+		View view = inflater.inflate(R.layout.stkcer_items, parent, false);
+
+		ImageView imageView = (ImageView) view.findViewById(R.id.sti_items);
+		// The colour value is kept as the view id for PatternClickListener to read back.
+		imageView.setId(colors[nPosition]);
+		// Only entry 0 shows a fixed image; every later entry is drawn as its colour, so entry 0
+		// still reports its own array value.
+		if (nPosition == 0) {
+			imageView.setImageResource(R.drawable.colo_plat);
+		} else {
+			imageView.setBackgroundColor(colors[nPosition]);
+		}
+
+		imageView.setOnClickListener(new PatternClickListener(this, imageView));
+
+		return view;
+	}
+
+}
