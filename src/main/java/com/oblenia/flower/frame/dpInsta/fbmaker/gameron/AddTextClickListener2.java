@@ -25,13 +25,13 @@ class AddTextClickListener2 implements View.OnClickListener {
         this.activity.textInput.setFocusableInTouchMode(false);
         this.activity.textInput.setFocusable(false);
         this.activity.textInput.clearFocus();
-        // The font and colour buttons are reset to their unselected backgrounds.
-        this.activity.fontButton1.setBackgroundResource(R.drawable.fnt_dum_sncd);
-        this.activity.fontButton2.setBackgroundResource(R.drawable.fnt_dum_sncd);
-        this.activity.fontButton3.setBackgroundResource(R.drawable.fnt_dum_sncd);
-        this.activity.fontButton4.setBackgroundResource(R.drawable.fnt_dum_sncd);
-        this.activity.fontButton5.setBackgroundResource(R.drawable.fnt_dum_sncd);
-        this.activity.colorButton.setBackgroundResource(R.color.fnt_colros);
+        // The five option buttons are reset to their unselected backgrounds; done is highlighted.
+        this.activity.keyboardButton.setBackgroundResource(R.drawable.fnt_dum_sncd);
+        this.activity.textTab.setBackgroundResource(R.drawable.fnt_dum_sncd);
+        this.activity.stickersTab.setBackgroundResource(R.drawable.fnt_dum_sncd);
+        this.activity.framesTab.setBackgroundResource(R.drawable.fnt_dum_sncd);
+        this.activity.gravityButton.setBackgroundResource(R.drawable.fnt_dum_sncd);
+        this.activity.backgroundButton.setBackgroundResource(R.color.fnt_colros);
         PhotoFrame_port.hideKeyboard(this.activity, this.activity.textInput);
         final com.oblenia.flower.frame.dpInsta.fbmaker.gameron.multi.touchphoto.StickerView sticker = new com.oblenia.flower.frame.dpInsta.fbmaker.gameron.multi.touchphoto.StickerView(this.activity);
         // The sticker shows a bitmap made from textInput rather than live text.

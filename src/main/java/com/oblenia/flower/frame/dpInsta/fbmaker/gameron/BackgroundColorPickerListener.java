@@ -3,7 +3,7 @@ package com.oblenia.flower.frame.dpInsta.fbmaker.gameron;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
- * OK applies the color to the textInput background and keeps it in selectedBgColor. Cancel changes
+ * OK applies the color to the textInput background and keeps it in selectedColor. Cancel changes
  * neither.
  */
 class BackgroundColorPickerListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
@@ -21,7 +21,7 @@ class BackgroundColorPickerListener implements AmbilWarnaDialog.OnAmbilWarnaList
     @Override
     public void onOk(AmbilWarnaDialog ambilWarnaDialog, int color) {
 
-        this.frame.selectedBgColor = color;
+        this.frame.selectedColor = color;
         this.frame.textInput.setBackgroundColor(color);
     }
 }

@@ -7,10 +7,10 @@ import android.view.View;
  * Closes the given dialog when tapped.
  */
 class DismissDialogClickListener implements View.OnClickListener {
-    final PicSelcter_Images images;
+    final Gridcalss images;
     private final Dialog dialog;
 
-    DismissDialogClickListener(PicSelcter_Images images, Dialog dialog) {
+    DismissDialogClickListener(Gridcalss images, Dialog dialog) {
         this.images = images;
         this.dialog = dialog;
     }

@@ -8,9 +8,8 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.b.a.b.d_2;
-import com.b.a.b.f_2;
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.oblenia.flower.frame.dpInsta.fbmaker.gameron.frames.adapter.FrameSelectListener;
 
 /**
@@ -23,8 +22,8 @@ public class FrameGalleryAdapter extends BaseAdapter {
     private int[] frameIds;
     Context context;
     FrameSelectListener frames;
-    private d_2 displayOptions;
-    private g_2 imageLoader;
+    private DisplayImageOptions displayOptions;
+    private ImageLoader imageLoader;
     private int frameType;
 
     public FrameGalleryAdapter(PhotoFrame_land photoFrame_land, Context context, int frameType, int[] frameIds, FrameSelectListener frames) {
@@ -34,9 +33,9 @@ public class FrameGalleryAdapter extends BaseAdapter {
         this.frames = frames;
         this.frameType = frameType;
         this.frameIds = frameIds;
-        imageLoader = g_2.a();
-        this.displayOptions = new f_2().b(R.drawable.ic_stub).d(android.R.drawable.ic_menu_gallery)
-                .c(android.R.drawable.ic_menu_gallery).c();
+        imageLoader = ImageLoader.getInstance();
+        this.displayOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.ic_stub).showImageForEmptyUri(android.R.drawable.ic_menu_gallery)
+                .showImageOnFail(android.R.drawable.ic_menu_gallery).build();
     }
 
     @Override
@@ -65,7 +64,7 @@ public class FrameGalleryAdapter extends BaseAdapter {
         ImageView sticker = (ImageView) view.findViewById(R.id.sti_items);
         // The view id is set to the frame's resource id, tying each cell to its drawable.
         sticker.setId(frameIds[position]);
-        imageLoader.a("drawable://" + frameIds[position], sticker, displayOptions);
+        imageLoader.displayImage("drawable://" + frameIds[position], sticker, displayOptions);
         return view;
     }
 

@@ -26,15 +26,15 @@ class GravityToggleListener implements View.OnClickListener {
             // The state and the button icon are changed together with the text gravity, so they
             // stay in step.
             this.frame.gravityState = 2;
-            this.frame.textView.setGravity(Gravity.LEFT);
+            this.frame.textInput.setGravity(Gravity.LEFT);
             this.frame.gravityButton.setImageResource(R.drawable.fnt_rgt_side);
         } else if (this.frame.gravityState == 2) {
             this.frame.gravityState = 3;
-            this.frame.textView.setGravity(Gravity.RIGHT);
+            this.frame.textInput.setGravity(Gravity.RIGHT);
             this.frame.gravityButton.setImageResource(R.drawable.fnt_lftside);
         } else if (this.frame.gravityState == 3) {
             this.frame.gravityState = 1;
-            this.frame.textView.setGravity(Gravity.CENTER);
+            this.frame.textInput.setGravity(Gravity.CENTER);
             this.frame.gravityButton.setImageResource(R.drawable.fnt_cnter);
         }
     }

@@ -20,7 +20,8 @@ import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Grid of twenty frame thumbnails, each with its own click listener. A picked image is scaled into
- * Global.selectedImage and handed to PhotoFrame_port.
+ * Global.selectedImage and handed to PhotoFrame_land when it is wider than high, else to
+ * PhotoFrame_port.
  */
 public class Gridcalss extends Activity {
 
@@ -120,8 +121,10 @@ public class Gridcalss extends Activity {
 				Global.selectedImage = ImageUtils.loadScaledBitmap(this,
 						resizeWidth, resizeHeight, true, null, path);
 
-				// Forwards the current value of the mainFrame field as the "mainFrame" extra.
-				Intent intent = new Intent(this, PhotoFrame_port.class);
+				// Forwards the current value of the mainFrame field as the "mainFrame" extra. The
+				// upright picture's shape picks the editor.
+				Intent intent = new Intent(this, Global.selectedImage.getWidth() > Global.selectedImage
+						.getHeight() ? PhotoFrame_land.class : PhotoFrame_port.class);
 				intent.putExtra("mainFrame", mainFrame);
 				this.startActivity(intent);
 

@@ -16,7 +16,7 @@ class HideMenuTouchListener implements View.OnTouchListener {
 
     @SuppressLint({"ClickableViewAccessibility"})
     public boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
-        this.frame.editor.clearSelection();
+        this.frame.editor.clearEditState();
         // Returning false leaves the touch unconsumed, so other handlers and the view still
         // receive it.
         return false;

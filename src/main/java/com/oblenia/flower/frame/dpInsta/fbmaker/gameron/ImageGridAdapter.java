@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.a.a.f_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
@@ -58,7 +58,7 @@ public class ImageGridAdapter extends BaseAdapter {
         ImageView imageView = (ImageView) grid.findViewById(R.id.fld_seconds);
         imageView.setOnClickListener(new ImageShareClickListener(this, position));
 
-        f_2.b(works.getApplicationContext()).a((String) this.imagePaths.get(position)).a(imageView);
+        Glide.with(works.getApplicationContext()).load((String) this.imagePaths.get(position)).into(imageView);
         return grid;
     }
 }

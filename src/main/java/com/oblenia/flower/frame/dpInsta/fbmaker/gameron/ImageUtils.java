@@ -10,11 +10,13 @@ import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore.Images;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
  * Static helpers that decode an image file at a reduced size and turn it upright from its EXIF
- * orientation.
+ * orientation, and that write a composed picture into the save folder.
  */
 public class ImageUtils {
 
@@ -144,5 +146,35 @@ public class ImageUtils {
 
         }
         return bitmap;
+    }
+
+    /**
+     * A new JPEG file's path in the save_address folder of external storage, or null where that
+     * folder can't be made.
+     */
+    public static String newSavePath(Context context) {
+        File folder = new File(Environment.getExternalStorageDirectory(),
+                context.getString(R.string.save_address));
+        folder.mkdirs();
+        if (!folder.isDirectory()) {
+            return null;
+        }
+        return new File(folder, "Frame_" + System.currentTimeMillis() + ".jpg").getAbsolutePath();
+    }
+
+    /**
+     * Writes bitmap to path as a JPEG; false when it can't be written.
+     */
+    public static boolean writeJpeg(Bitmap bitmap, String path) {
+        try {
+            FileOutputStream out = new FileOutputStream(path);
+            try {
+                return bitmap.compress(Bitmap.CompressFormat.JPEG, 95, out);
+            } finally {
+                out.close();
+            }
+        } catch (IOException e) {
+            return false;
+        }
     }
 }

@@ -171,9 +171,8 @@ public class Mainslash extends Activity {
 
 	@Override
 	public void onBackPressed() {
-		super.onBackPressed();
 		// Online, exiting goes through the Exitapps screen. Offline, a yes/no confirmation is
-		// shown instead.
+		// shown instead. super is not called: this screen stays open until the choice is made.
 		if (Global.isOnline(this.getApplicationContext())) {
 			Intent intent = new Intent(this, Exitapps.class);
 			this.startActivity(intent);

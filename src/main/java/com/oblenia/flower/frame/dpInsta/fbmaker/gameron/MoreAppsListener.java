@@ -12,12 +12,12 @@ class MoreAppsListener implements android.view.View.OnClickListener {
 
     @Override
     public void onClick(final View v) {
-        androidx.appcompat.app.q build = new androidx.appcompat.app.q(this.mainActivity);
-        build.a("More Application");
-        build.b("Are you sure you want to go on play store?.");
-        build.a(true);
-        build.a("Yes", new PlayStoreOpenListener(this));
-        build.b("No", new MoreAppsCancelListener(this));
-        build.b().show();
+        androidx.appcompat.app.AlertDialog.Builder build = new androidx.appcompat.app.AlertDialog.Builder(this.mainActivity);
+        build.setTitle("More Application");
+        build.setMessage("Are you sure you want to go on play store?.");
+        build.setCancelable(true);
+        build.setPositiveButton("Yes", new PlayStoreOpenListener(this));
+        build.setNegativeButton("No", new MoreAppsCancelListener(this));
+        build.create().show();
     }
 }

@@ -12,7 +12,7 @@ class PhotoFrameEditListener implements EditStateListener {
     PhotoFrameEditListener(PhotoFrame_land frame) {this.frame = frame;}
 
     @Override
-    public void onEditEnded() {
+    public void clearEditState() {
         if (this.frame.currentSticker != null) {
             this.frame.currentSticker.setInEdit(false);
         }

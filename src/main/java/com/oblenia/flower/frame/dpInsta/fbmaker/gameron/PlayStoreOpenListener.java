@@ -20,7 +20,7 @@ class PlayStoreOpenListener implements android.content.DialogInterface.OnClickLi
         //Yes button clicked
         dialog.cancel();
 
-        if (Global.isNetworkAvailable(this.moreAppsOwner.mainActivity.getApplicationContext())) {
+        if (Global.isOnline(this.moreAppsOwner.mainActivity.getApplicationContext())) {
 
             Intent intent = new Intent(
                     Intent.ACTION_VIEW,

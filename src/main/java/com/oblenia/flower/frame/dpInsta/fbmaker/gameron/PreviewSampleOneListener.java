@@ -14,6 +14,6 @@ class PreviewSampleOneListener implements View.OnClickListener {
 
     public void onClick(View paramView) {
         // This only replaces the drawable; no other frame state changes.
-        this.frame.previewImage.setImageResource(R.drawable.rose_insta1);
+        this.frame.frameImage.setImageResource(R.drawable.rose_insta1);
     }
 }

@@ -14,12 +14,12 @@ class RateAppListener implements android.view.View.OnClickListener {
 
     @Override
     public void onClick(final View v) {
-        androidx.appcompat.app.q build = new androidx.appcompat.app.q(this.mainActivity);
-        build.a("Rate Application");
-        build.b("Are you sure you want to go on play store?.");
-        build.a(true);
-        build.a("Yes", new RateConfirmListener(this));
-        build.b("No", new RateCancelListener(this));
-        build.b().show();
+        androidx.appcompat.app.AlertDialog.Builder build = new androidx.appcompat.app.AlertDialog.Builder(this.mainActivity);
+        build.setTitle("Rate Application");
+        build.setMessage("Are you sure you want to go on play store?.");
+        build.setCancelable(true);
+        build.setPositiveButton("Yes", new RateConfirmListener(this));
+        build.setNegativeButton("No", new RateCancelListener(this));
+        build.create().show();
     }
 }

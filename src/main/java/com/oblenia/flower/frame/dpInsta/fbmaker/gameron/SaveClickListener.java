@@ -18,10 +18,9 @@ class SaveClickListener implements android.view.View.OnClickListener {
 
         if (this.frame.imageSelected) {
 
-            // prepareForSave runs before saveImage so the editor is readied before the image is
-            // written.
-            this.frame.photoEditor.prepareForSave();
-            this.frame.saveImage();
+            // The edit state is cleared before saveFrame so no edit border is written.
+            this.frame.editStateListener.clearEditState();
+            this.frame.saveFrame();
         } else {
 
             Toast.makeText(this.frame.getApplicationContext(), "First Select Image From Gallery??", Toast.LENGTH_SHORT).show();

@@ -16,7 +16,7 @@ class SaveImageClickListener implements View.OnClickListener {
     public void onClick(View paramView) {
         this.frame.menuOverlay.setVisibility(View.GONE);
         try {
-            this.frame.editor.clearSelection();
+            this.frame.editor.clearEditState();
             // A null output path shows a retry toast instead of saving.
             if (this.frame.getOutputPath() != null) {
                 this.frame.saveImage(this.frame.getOutputPath());

@@ -15,7 +15,7 @@ class ShowKeyboardClickListener implements View.OnClickListener {
     }
 
     /**
-     * Unlike the tab handlers, this handler does not call resetTextView, so the text view is left
+     * Unlike the tab handlers, this handler does not call hideKeyboard, so the text input is left
      * as it is.
      */
     public void onClick(View paramView) {

@@ -3,7 +3,7 @@ package com.oblenia.flower.frame.dpInsta.fbmaker.gameron;
 import android.view.View;
 
 import com.oblenia.flower.frame.dpInsta.fbmaker.gameron.frames.adapter.ColorAdapter;
-import com.oblenia.flower.frame.dpInsta.fbmaker.gameron.frames.adapter.StickerResources;
+import com.oblenia.flower.frame.dpInsta.fbmaker.gameron.frames.adapter.AdapterConstants;
 
 /**
  * Tab handler for the frames tab. It highlights this tab and shows the color list with its label,
@@ -25,14 +25,14 @@ class TabFramesClickListener implements View.OnClickListener {
         this.frame.framesTab.setBackgroundResource(R.color.fnt_colros);
         this.frame.gravityButton.setBackgroundResource(R.drawable.fnt_dum_sncd);
         this.frame.backgroundButton.setBackgroundResource(R.drawable.fnt_dum_sncd);
-        PhotoFrame_port.resetTextView(this.frame, this.frame.textView);
+        PhotoFrame_port.hideKeyboard(this.frame, this.frame.textInput);
         this.frame.fontList.setVisibility(View.GONE);
         this.frame.patternList.setVisibility(View.GONE);
         this.frame.colorList.setVisibility(View.VISIBLE);
         this.frame.colorLabel.setVisibility(View.VISIBLE);
         // A fresh adapter is built on every click, so any earlier scroll position or selection in
         // the list is lost.
-        this.frame.colorAdapter = new ColorAdapter(this.frame, R.layout.stkcer_items, StickerResources.items,
+        this.frame.colorAdapter = new ColorAdapter(this.frame, R.layout.stkcer_items, AdapterConstants.items,
                 this.frame);
         this.frame.colorList.setAdapter(this.frame.colorAdapter);
     }

@@ -3,7 +3,7 @@ package com.oblenia.flower.frame.dpInsta.fbmaker.gameron;
 import android.view.View;
 
 import com.oblenia.flower.frame.dpInsta.fbmaker.gameron.frames.adapter.PatternAdapter;
-import com.oblenia.flower.frame.dpInsta.fbmaker.gameron.frames.adapter.StickerResources;
+import com.oblenia.flower.frame.dpInsta.fbmaker.gameron.frames.adapter.AdapterConstants;
 
 /**
  * Tab handler for the stickers tab. It shows only the pattern list; the color label is hidden
@@ -25,14 +25,14 @@ class TabStickersClickListener implements View.OnClickListener {
         this.frame.framesTab.setBackgroundResource(R.drawable.fnt_dum_sncd);
         this.frame.gravityButton.setBackgroundResource(R.drawable.fnt_dum_sncd);
         this.frame.backgroundButton.setBackgroundResource(R.drawable.fnt_dum_sncd);
-        PhotoFrame_port.resetTextView(this.frame, this.frame.textView);
+        PhotoFrame_port.hideKeyboard(this.frame, this.frame.textInput);
         this.frame.fontList.setVisibility(View.GONE);
         this.frame.patternList.setVisibility(View.VISIBLE);
         this.frame.colorList.setVisibility(View.GONE);
         this.frame.colorLabel.setVisibility(View.GONE);
-        // The adapter is rebuilt on each click from StickerResources.items, so earlier list state
+        // The adapter is rebuilt on each click from AdapterConstants.items, so earlier list state
         // is dropped.
-        this.frame.patternAdapter = new PatternAdapter(this.frame, R.layout.stkcer_items, StickerResources.items,
+        this.frame.patternAdapter = new PatternAdapter(this.frame, R.layout.stkcer_items, AdapterConstants.items,
                 this.frame);
         this.frame.patternList.setAdapter(this.frame.patternAdapter);
     }

@@ -22,7 +22,7 @@ class TabTextClickListener implements View.OnClickListener {
         this.frame.framesTab.setBackgroundResource(R.drawable.fnt_dum_sncd);
         this.frame.gravityButton.setBackgroundResource(R.drawable.fnt_dum_sncd);
         this.frame.backgroundButton.setBackgroundResource(R.drawable.fnt_dum_sncd);
-        PhotoFrame_port.resetTextView(this.frame, this.frame.textView);
+        PhotoFrame_port.hideKeyboard(this.frame, this.frame.textInput);
         this.frame.fontList.setVisibility(View.VISIBLE);
         this.frame.patternList.setVisibility(View.GONE);
         this.frame.colorList.setVisibility(View.GONE);

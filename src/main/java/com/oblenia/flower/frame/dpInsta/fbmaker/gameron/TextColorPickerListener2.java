@@ -3,7 +3,7 @@ package com.oblenia.flower.frame.dpInsta.fbmaker.gameron;
 /**
  * Color picker callback that applies the chosen color to the text.
  */
-class TextColorPickerListener2 implements yuku.ambilwarna.i {
+class TextColorPickerListener2 implements yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener {
     final PhotoFrame_port frame;
 
     TextColorPickerListener2(PhotoFrame_port frame) {
@@ -13,11 +13,11 @@ class TextColorPickerListener2 implements yuku.ambilwarna.i {
     /**
      * Does nothing; no text color change happens here.
      */
-    public void a(yuku.ambilwarna.a paramAmbilWarnaDialog) {
+    public void onCancel(yuku.ambilwarna.AmbilWarnaDialog paramAmbilWarnaDialog) {
     }
 
-    public void a(yuku.ambilwarna.a paramAmbilWarnaDialog, int paramInt) {
+    public void onOk(yuku.ambilwarna.AmbilWarnaDialog paramAmbilWarnaDialog, int paramInt) {
         // The picked color is not stored on the frame.
-        this.frame.textView.setTextColor(paramInt);
+        this.frame.textInput.setTextColor(paramInt);
     }
 }

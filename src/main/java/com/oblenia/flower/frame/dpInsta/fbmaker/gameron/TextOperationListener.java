@@ -15,7 +15,7 @@ class TextOperationListener implements com.oblenia.flower.frame.dpInsta.fbmaker.
     }
 
     @Override
-    public void onDeleted() {
+    public void onStickerRemoved() {
         // The sticker is removed from both the list and the container, so it is neither tracked
         // nor drawn.
         this.owner.activity.stickers.remove(this.touchView);
@@ -23,7 +23,7 @@ class TextOperationListener implements com.oblenia.flower.frame.dpInsta.fbmaker.
     }
 
     @Override
-    public void onSelected(com.oblenia.flower.frame.dpInsta.fbmaker.gameron.multi.touchphoto.StickerView stickerView) {
+    public void onStickerSelected(com.oblenia.flower.frame.dpInsta.fbmaker.gameron.multi.touchphoto.StickerView stickerView) {
         // This requires a current sticker; the previous one leaves edit mode before the selected
         // one enters it.
         this.owner.activity.currentSticker.setInEdit(false);
@@ -34,7 +34,7 @@ class TextOperationListener implements com.oblenia.flower.frame.dpInsta.fbmaker.
 
     // Moves the sticker to the end of the list so it is drawn on top
     @Override
-    public void onRaised(com.oblenia.flower.frame.dpInsta.fbmaker.gameron.multi.touchphoto.StickerView stickerView) {
+    public void onStickerRaised(com.oblenia.flower.frame.dpInsta.fbmaker.gameron.multi.touchphoto.StickerView stickerView) {
         int indexOf = this.owner.activity.stickers.indexOf(stickerView);
         if (indexOf != this.owner.activity.stickers.size() - 1) {
             this.owner.activity.stickers.add(this.owner.activity.stickers.size(), this.owner.activity.stickers.remove(indexOf));

@@ -18,27 +18,27 @@ class TouchPhotoCallback implements StickerOperationListener {
     /**
      * Removes the sticker from the list and from its container, so the two stay in sync.
      */
-    public void removeSticker() {
+    public void onStickerRemoved() {
         this.frame.stickers.remove(this.sticker);
         this.frame.stickerContainer.removeView(this.sticker);
     }
 
     /**
-     * Precondition: selectedSticker must already be non-null. The old sticker leaves edit mode
+     * Precondition: currentSticker must already be non-null. The old sticker leaves edit mode
      * before the new one enters it.
      */
-    public void selectSticker(StickerView stickerView) {
-        this.frame.selectedSticker.setInEdit(false);
-        this.frame.selectedSticker = stickerView;
-        this.frame.selectedSticker.setInEdit(true);
+    public void onStickerSelected(StickerView stickerView) {
+        this.frame.currentSticker.setInEdit(false);
+        this.frame.currentSticker = stickerView;
+        this.frame.currentSticker.setInEdit(true);
         // Puts the newly selected sticker on top of the others in its container.
-        this.frame.selectedSticker.bringToFront();
+        this.frame.currentSticker.bringToFront();
     }
 
     /**
      * Moves the sticker to the end of the stickers list. If it is already last, nothing changes.
      */
-    public void raiseSticker(StickerView stickerView) {
+    public void onStickerRaised(StickerView stickerView) {
         int index = this.frame.stickers.indexOf(stickerView);
         if (index != this.frame.stickers.size() - 1) {
             this.frame.stickers.add(this.frame.stickers.size(),

@@ -9,15 +9,14 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.b.a.b.d_2;
-import com.b.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.oblenia.flower.frame.dpInsta.fbmaker.gameron.R;
 
 public class FontAdapter extends BaseAdapter {
 	Context context;
 	FrameSelectListener listener;
 
-	private d_2 displayOptions;
+	private DisplayImageOptions displayOptions;
 
 	private String[] fontPaths;
 	private int textSize;
@@ -30,9 +29,9 @@ public class FontAdapter extends BaseAdapter {
 		this.textSize = size;
 		this.fontPaths = fontPaths;
 
-		displayOptions = new f_2().b(R.drawable.ic_stub)
-				.d(android.R.drawable.ic_menu_gallery)
-				.c(android.R.drawable.ic_menu_gallery).c();
+		displayOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.ic_stub)
+				.showImageForEmptyUri(android.R.drawable.ic_menu_gallery)
+				.showImageOnFail(android.R.drawable.ic_menu_gallery).build();
 	}
 
 	@Override

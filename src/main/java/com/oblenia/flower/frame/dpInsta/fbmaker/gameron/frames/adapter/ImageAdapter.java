@@ -8,16 +8,15 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.b.a.b.d_2;
-import com.b.a.b.f_2;
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.oblenia.flower.frame.dpInsta.fbmaker.gameron.R;
 
 public class ImageAdapter extends BaseAdapter {
 	Context context;
 	FrameSelectListener listener;
-	private g_2 imageLoader;
-	private d_2 displayOptions;
+	private ImageLoader imageLoader;
+	private DisplayImageOptions displayOptions;
 	private int size;
 
 	private int[] images;
@@ -30,11 +29,11 @@ public class ImageAdapter extends BaseAdapter {
 		this.size = size;
 		this.images = images;
 
-		imageLoader = g_2.a();
+		imageLoader = ImageLoader.getInstance();
 
-		displayOptions = new f_2().b(R.drawable.ic_stub)
-				.d(android.R.drawable.ic_menu_gallery)
-				.c(android.R.drawable.ic_menu_gallery).c();
+		displayOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.ic_stub)
+				.showImageForEmptyUri(android.R.drawable.ic_menu_gallery)
+				.showImageOnFail(android.R.drawable.ic_menu_gallery).build();
 	}
 
 	@Override
@@ -63,7 +62,7 @@ public class ImageAdapter extends BaseAdapter {
 		// The drawable resource id also becomes the view id so ImageClickListener can return it.
 		imageView.setId(images[nPosition]);
 
-		imageLoader.a("drawable://" + images[nPosition], imageView,
+		imageLoader.displayImage("drawable://" + images[nPosition], imageView,
 				displayOptions);
 		imageView.setOnClickListener(new ImageClickListener(this, imageView));
 
