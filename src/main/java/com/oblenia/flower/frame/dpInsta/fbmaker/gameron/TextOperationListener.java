@@ -37,7 +37,7 @@ class TextOperationListener implements com.oblenia.flower.frame.dpInsta.fbmaker.
     public void onStickerRaised(com.oblenia.flower.frame.dpInsta.fbmaker.gameron.multi.touchphoto.StickerView stickerView) {
         int indexOf = this.owner.activity.stickers.indexOf(stickerView);
         if (indexOf != this.owner.activity.stickers.size() - 1) {
-            this.owner.activity.stickers.add(this.owner.activity.stickers.size(), this.owner.activity.stickers.remove(indexOf));
+            this.owner.activity.stickers.add(this.owner.activity.stickers.remove(indexOf));
         }
     }
 }
