@@ -94,6 +94,14 @@ public class PhotoFrameLandTest {
         assertTrue(dialog.isShowing());
 
         input.setText("Hi");
+        dialog.findViewById(R.id.textColorButton).performClick();
+        TestSupport.tap((GridView) dialog.findViewById(R.id.patternList), 0);
+        PhotoFramePortTest.pickRed();
+        assertEquals(Color.RED, input.getCurrentTextColor());
+        dialog.findViewById(R.id.bgColorButton).performClick();
+        TestSupport.tap((GridView) dialog.findViewById(R.id.colorList), 1);
+        PhotoFramePortTest.pickRed();
+        assertEquals(Color.RED, ((ColorDrawable) input.getBackground()).getColor());
         ShadowInputMethodManager keyboard = shadowOf((InputMethodManager) editor.getSystemService(Context.INPUT_METHOD_SERVICE));
         boolean shown = keyboard.isSoftInputVisible();
         dialog.findViewById(R.id.keyboardButton).performClick();
