@@ -19,6 +19,7 @@ import android.widget.FrameLayout;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ListAdapter;
 import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -94,6 +95,16 @@ public class PhotoFrame_land extends Activity implements FrameSelectListener {
 		return bitmap;
 	}
 
+	/** Shows dialog with the adapter's cells in a grid, and returns the grid. */
+	static GridView showGridDialog(Dialog dialog, ListAdapter adapter) {
+		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+		dialog.setContentView(R.layout.grid_dialog);
+		GridView grid = (GridView) dialog.findViewById(R.id.dialogGrid);
+		grid.setAdapter(adapter);
+		dialog.show();
+		return grid;
+	}
+
 	/** Writes a captured picture to the save folder and says where it went. */
 	static void processCapturedFrame(PhotoFrame_land activity, Bitmap picture) {
 		String path = ImageUtils.newSavePath(activity);
@@ -146,24 +157,16 @@ public class PhotoFrame_land extends Activity implements FrameSelectListener {
 		findViewById(R.id.stickerButton).setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				stickerDialog = new Dialog(PhotoFrame_land.this);
-				stickerDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-				stickerDialog.setContentView(R.layout.grid_dialog);
-				((GridView) stickerDialog.findViewById(R.id.dialogGrid)).setAdapter(new ImageAdapter(
-						PhotoFrame_land.this, R.layout.stkcer_items, AdapterConstants.stickerResources,
-						PhotoFrame_land.this));
-				stickerDialog.show();
+				showGridDialog(stickerDialog, new ImageAdapter(PhotoFrame_land.this, R.layout.stkcer_items,
+						AdapterConstants.stickerResources, PhotoFrame_land.this));
 			}
 		});
 		findViewById(R.id.framesButton).setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				frameDialog = new Dialog(PhotoFrame_land.this);
-				frameDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-				frameDialog.setContentView(R.layout.grid_dialog);
-				GridView grid = (GridView) frameDialog.findViewById(R.id.dialogGrid);
-				grid.setAdapter(new FrameGalleryAdapter(PhotoFrame_land.this, PhotoFrame_land.this, 0,
-						AdapterConstants.frameResources, PhotoFrame_land.this));
-				grid.setOnItemClickListener(new FrameItemClickListener(PhotoFrame_land.this));
-				frameDialog.show();
+				showGridDialog(frameDialog, new FrameGalleryAdapter(PhotoFrame_land.this,
+						PhotoFrame_land.this, 0, AdapterConstants.frameResources, PhotoFrame_land.this))
+						.setOnItemClickListener(new FrameItemClickListener(PhotoFrame_land.this));
 			}
 		});
 		findViewById(R.id.shareButton).setOnClickListener(new ShareFrameClickListener(this));

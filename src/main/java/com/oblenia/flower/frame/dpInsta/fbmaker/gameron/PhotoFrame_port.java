@@ -153,12 +153,8 @@ public class PhotoFrame_port extends Activity implements FrameSelectListener {
 		findViewById(R.id.stickerButton).setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				stickerDialog = new Dialog(PhotoFrame_port.this);
-				stickerDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-				stickerDialog.setContentView(R.layout.grid_dialog);
-				((GridView) stickerDialog.findViewById(R.id.dialogGrid)).setAdapter(new ImageAdapter(
-						PhotoFrame_port.this, R.layout.stkcer_items, AdapterConstants.stickerResources,
-						PhotoFrame_port.this));
-				stickerDialog.show();
+				PhotoFrame_land.showGridDialog(stickerDialog, new ImageAdapter(PhotoFrame_port.this,
+						R.layout.stkcer_items, AdapterConstants.stickerResources, PhotoFrame_port.this));
 			}
 		});
 		findViewById(R.id.menuButton).setOnClickListener(new ShowMenuClickListener(this));
