@@ -122,9 +122,10 @@ public class Gridcalss extends Activity {
 						resizeWidth, resizeHeight, true, null, path);
 
 				// Forwards the current value of the mainFrame field as the "mainFrame" extra. The
-				// upright picture's shape picks the editor.
-				Intent intent = new Intent(this, Global.selectedImage.getWidth() > Global.selectedImage
-						.getHeight() ? PhotoFrame_land.class : PhotoFrame_port.class);
+				// upright picture's shape picks the editor; no decoded picture opens the portrait one.
+				Intent intent = new Intent(this, Global.selectedImage != null
+						&& Global.selectedImage.getWidth() > Global.selectedImage.getHeight()
+						? PhotoFrame_land.class : PhotoFrame_port.class);
 				intent.putExtra("mainFrame", mainFrame);
 				this.startActivity(intent);
 

@@ -11,8 +11,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.file.Files;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -63,6 +65,19 @@ public class GridcalssTest {
 
         assertNull(shadowOf(grid).getNextStartedActivity());
         assertFalse(grid.isFinishing());
+    }
+
+    @Test
+    public void pickThatIsNoPictureOpensPortraitEditorWithoutPhoto() throws Exception {
+        File notes = new File(Environment.getExternalStorageDirectory(), "notes.jpg");
+        Files.write(notes.toPath(), "not a picture".getBytes());
+        Intent editor = TestSupport.pickInGrid(3, notes);
+
+        assertEquals(PhotoFrame_port.class.getName(), editor.getComponent().getClassName());
+        assertEquals(R.drawable.rose_insta3, editor.getIntExtra("mainFrame", 0));
+        PhotoFrame_port port = TestSupport.open(PhotoFrame_port.class, editor);
+        port.findViewById(R.id.menuButton).performClick();
+        assertEquals("First Select Image From Gallery??", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
