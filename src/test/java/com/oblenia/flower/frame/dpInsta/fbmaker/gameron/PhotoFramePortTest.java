@@ -174,6 +174,9 @@ public class PhotoFramePortTest {
     public void menuSaveWritesComposedPictureOpensPhotoShareAndReloadsAd() throws Exception {
         click(R.id.stickerButton);
         TestSupport.tap((GridView) ShadowDialog.getLatestDialog().findViewById(R.id.dialogGrid), 1);
+        View area = editor.findViewById(R.id.frameArea);
+        int width = area.getWidth();
+        int height = area.getHeight();
         click(R.id.menuButton);
         assertEquals(View.VISIBLE, editor.menuOverlay.getVisibility());
         click(R.id.saveButton);
@@ -184,6 +187,11 @@ public class PhotoFramePortTest {
         assertEquals(PhotoShare.class.getName(), shown.getComponent().getClassName());
         File saved = new File(shown.getData().getPath());
         assertEquals(saveFolder(), saved.getParentFile());
+        // The menu lies over the picture: it is saved at the size it had before Menu.
+        BitmapFactory.Options size = new BitmapFactory.Options();
+        size.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(saved.getPath(), size);
+        assertEquals(width + "x" + height, size.outWidth + "x" + size.outHeight);
         TestSupport.assertComposed(saved.getPath(), R.drawable.rose_insta7, R.drawable.sticker2);
         assertTrue(((InterstitialAd) ReflectionHelpers.getField(editor, "interstitialAd")).isLoaded());
     }
