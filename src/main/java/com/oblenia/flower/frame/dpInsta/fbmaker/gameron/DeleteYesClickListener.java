@@ -23,9 +23,10 @@ class DeleteYesClickListener implements DialogInterface.OnClickListener {
     @SuppressLint({"InlinedApi"})
     public void onClick(DialogInterface dialog, int which) {
         try {
-            // The delete runs only for an existing regular file. The activity finishes either way.
-            if (new File(this.clickListener.share.imagePath).isFile()) {
-                new File(clickListener.share.imagePath).delete();
+            // The delete runs only for an existing regular file, and the rescan and toast follow
+            // only when it succeeds. The activity finishes either way.
+            if (new File(this.clickListener.share.imagePath).isFile()
+                    && new File(clickListener.share.imagePath).delete()) {
                 // On SDK 19 and above, only the deleted file's path is rescanned.
                 if (Build.VERSION.SDK_INT > 18) {
                     this.clickListener.share.sendBroadcast(

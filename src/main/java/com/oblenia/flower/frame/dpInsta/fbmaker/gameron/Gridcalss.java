@@ -35,7 +35,7 @@ public class Gridcalss extends Activity {
 
 	/**
 	 * Resolves a picked Uri to a file path through the MediaStore DATA column. When the resolver
-	 * returns no cursor, the Uri's own path is used instead.
+	 * returns no cursor, no row or no DATA column, the Uri's own path is used instead.
 	 */
 	private String getPathFromUri(Uri uri) {
 		Cursor cursor = getContentResolver().query(uri, null, null, null, null);
@@ -43,9 +43,8 @@ public class Gridcalss extends Activity {
 		if (cursor == null) {
 			filePath = uri.getPath();
 		} else {
-			cursor.moveToFirst();
-			filePath = cursor.getString(cursor
-					.getColumnIndex(MediaStore.Images.Media.DATA));
+			int column = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+			filePath = cursor.moveToFirst() && column >= 0 ? cursor.getString(column) : uri.getPath();
 			cursor.close();
 		}
 

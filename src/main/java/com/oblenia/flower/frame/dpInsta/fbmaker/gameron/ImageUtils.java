@@ -99,13 +99,14 @@ public class ImageUtils {
 
         //orientation decides whether width and height are swapped when sampling
         ExifInterface exifReader;
-        // If EXIF cannot be read this stays UNDEFINED, so the unrotated ratios are used.
+        // If EXIF cannot be read, or no path was found, this stays UNDEFINED, so the unrotated
+        // ratios are used.
         int rotate = ExifInterface.ORIENTATION_UNDEFINED;
         try {
             exifReader = new ExifInterface(realPath);
             rotate = exifReader.getAttributeInt(ExifInterface.TAG_ORIENTATION,
                     ExifInterface.ORIENTATION_NORMAL);
-        } catch (IOException e) {
+        } catch (Exception e) {
 
         }
 

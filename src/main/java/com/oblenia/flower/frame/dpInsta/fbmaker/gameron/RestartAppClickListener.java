@@ -19,7 +19,7 @@ class RestartAppClickListener implements View.OnClickListener {
         // The intent targets Mainslash, started from this activity.
         Intent backMain = new Intent(this.activity, Mainslash.class);
         backMain.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        backMain.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        backMain.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         this.activity.startActivity(backMain);
         this.activity.finish();
     }

@@ -22,6 +22,7 @@ class RetryClickListener implements View.OnClickListener {
                 Toast.makeText(this.activity.getApplicationContext(), "Please try again...", 0).show();
             }
         } catch (Exception e) {
+            Toast.makeText(this.activity.getApplicationContext(), "Please try again...", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -24,6 +24,7 @@ class SaveImageClickListener implements View.OnClickListener {
                 Toast.makeText(this.frame.getApplicationContext(), "Please try again...", Toast.LENGTH_SHORT).show();
             }
         } catch (Exception localException) {
+            Toast.makeText(this.frame.getApplicationContext(), "Please try again...", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -4,17 +4,23 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.media.ExifInterface;
+import android.net.Uri;
 import android.os.Environment;
+import android.provider.MediaStore;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboCursor;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -78,6 +84,27 @@ public class GridcalssTest {
         PhotoFrame_port port = TestSupport.open(PhotoFrame_port.class, editor);
         port.findViewById(R.id.menuButton).performClick();
         assertEquals("First Select Image From Gallery??", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void pickWhoseRowHoldsNoFilePathOpensPortraitEditorWithoutPhoto() {
+        Uri picked = Uri.parse("content://media/external/images/media/7");
+        RoboCursor noPathColumn = new RoboCursor();
+        noPathColumn.setColumnNames(Arrays.asList(MediaStore.Images.Media.DISPLAY_NAME));
+        noPathColumn.setResults(new Object[][]{{"7.jpg"}});
+        ShadowContentResolver resolver = shadowOf(RuntimeEnvironment.getApplication().getContentResolver());
+        resolver.setCursor(picked, noPathColumn);
+        Intent editor = TestSupport.pickInGrid(5, picked);
+
+        assertEquals(PhotoFrame_port.class.getName(), editor.getComponent().getClassName());
+        assertEquals(R.drawable.rose_insta5, editor.getIntExtra("mainFrame", 0));
+        assertNull(Global.selectedImage);
+
+        // A media query with no row leaves no path; the loader then decodes nothing.
+        RoboCursor noRow = new RoboCursor();
+        noRow.setColumnNames(Arrays.asList(MediaStore.Images.Media.DATA));
+        resolver.setCursor(picked, noRow);
+        assertNull(ImageUtils.loadScaledBitmap(RuntimeEnvironment.getApplication(), 100, 100, true, picked, null));
     }
 
     @Test

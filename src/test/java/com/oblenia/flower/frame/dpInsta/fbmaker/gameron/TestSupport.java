@@ -55,12 +55,17 @@ final class TestSupport {
 
     /** Opens the grid, taps frame number frame and picks photo; the grid then starts an editor. */
     static Intent pickInGrid(int frame, File photo) {
+        return pickInGrid(frame, Uri.fromFile(photo));
+    }
+
+    /** Opens the grid, taps frame number frame and picks the item at picked. */
+    static Intent pickInGrid(int frame, Uri picked) {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         Gridcalss grid = Robolectric.buildActivity(Gridcalss.class).setup().get();
         int id = grid.getResources().getIdentifier("bg_rouondmsll" + frame, "id", grid.getPackageName());
         grid.findViewById(id).performClick();
         Intent chooser = shadowOf(grid).getNextStartedActivityForResult().intent;
-        shadowOf(grid).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        shadowOf(grid).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(picked));
         return shadowOf(grid).getNextStartedActivity();
     }
 
