@@ -1,5 +1,6 @@
 package com.oblenia.flower.frame.dpInsta.fbmaker.gameron;
 
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.Toast;
@@ -37,10 +38,9 @@ class AddTextClickListener2 implements View.OnClickListener {
         // The sticker shows a bitmap made from textInput rather than live text.
         sticker.setImageBitmap(PhotoFrame_port.textToBitmap(this.activity.textInput));
         sticker.setOperationListener(new TextOperationListener(this, sticker));
-        // -1 is MATCH_PARENT and 17 is Gravity.CENTER. addView applies lytp, which replaces the
-        // 200 by 200 params set next.
-        android.widget.FrameLayout.LayoutParams lytp = new android.widget.FrameLayout.LayoutParams(-1, -1, 17);
-        sticker.setLayoutParams(new android.widget.FrameLayout.LayoutParams(200, 200, 17));
+        // addView applies lytp, which replaces the 200 by 200 params set next.
+        android.widget.FrameLayout.LayoutParams lytp = new android.widget.FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT, Gravity.CENTER);
+        sticker.setLayoutParams(new android.widget.FrameLayout.LayoutParams(200, 200, Gravity.CENTER));
         this.activity.stickerContainer.addView(sticker, lytp);
         // The stickers list holds the draw order, so a sticker added last is on top.
         this.activity.stickers.add(sticker);

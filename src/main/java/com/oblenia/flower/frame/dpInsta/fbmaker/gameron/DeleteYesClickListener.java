@@ -28,15 +28,15 @@ class DeleteYesClickListener implements DialogInterface.OnClickListener {
             if (new File(this.clickListener.share.imagePath).isFile()
                     && new File(clickListener.share.imagePath).delete()) {
                 // On SDK 19 and above, only the deleted file's path is rescanned.
-                if (Build.VERSION.SDK_INT > 18) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     this.clickListener.share.sendBroadcast(
-                            new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri
+                            new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri
                                     .fromFile(new File(this.clickListener.share.imagePath))));
                 }
                 // Below SDK 19, the whole external storage is announced as mounted so it gets
                 // rescanned.
-                if (Build.VERSION.SDK_INT < 19) {
-                    this.clickListener.share.sendBroadcast(new Intent("android.intent.action.MEDIA_MOUNTED",
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
+                    this.clickListener.share.sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED,
                             Uri.parse("file://" + Environment.getExternalStorageDirectory())));
                 }
                 Toast.makeText(this.clickListener.share, "Creation deleted.", Toast.LENGTH_SHORT).show();

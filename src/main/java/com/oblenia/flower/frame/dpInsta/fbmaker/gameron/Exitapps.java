@@ -3,6 +3,7 @@ package com.oblenia.flower.frame.dpInsta.fbmaker.gameron;
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -24,7 +25,7 @@ public class Exitapps extends Activity {
 		private void applyStatusBarColor(int color) {
 	        // setStatusBarColor exists only from API 21. The color only takes effect once
 	        // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS is set.
-	        if (Build.VERSION.SDK_INT >= 21) {
+	        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 	            Window w = getWindow();
 	            if (w != null) {
 	                w.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
@@ -59,7 +60,7 @@ public class Exitapps extends Activity {
 		            bannerWebView.getSettings().setDomStorageEnabled(true);
 		            bannerWebView.loadUrl(Global.buildUrl(Global.baseUrl)+"banneradsgameron.html");
 		            // A transparent background lets the layout behind show until the page paints.
-		            bannerWebView.setBackgroundColor(0x00000000);
+		            bannerWebView.setBackgroundColor(Color.TRANSPARENT);
 		            bannerWebView.setVisibility(View.VISIBLE);
 		        } else {
 		        	// Offline, GONE removes the banner from the layout so it takes no space.

@@ -64,7 +64,7 @@ public class Gridcalss extends Activity {
 
 	@TargetApi(Build.VERSION_CODES.LOLLIPOP)
 	private void applyStatusBarColor(int color) {
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			Window w = getWindow();
 			if (w != null) {
 				w.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);

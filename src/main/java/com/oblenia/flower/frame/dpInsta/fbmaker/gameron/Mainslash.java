@@ -91,7 +91,7 @@ public class Mainslash extends Activity {
 
 	@TargetApi(Build.VERSION_CODES.LOLLIPOP)
 	private void applyStatusBarColor(int color) {
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			Window w = getWindow();
 			if (w != null) {
 				w.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
@@ -249,7 +249,7 @@ public class Mainslash extends Activity {
 				webView.getSettings().setDomStorageEnabled(true);
 				webView.loadUrl(Global.buildUrl(Global.baseUrl)
 						+ "start.html");
-				webView.setBackgroundColor(0x00000000);
+				webView.setBackgroundColor(Color.TRANSPARENT);
 				webView.setVisibility(View.VISIBLE);
 			} else {
 				webView.setVisibility(View.GONE);

@@ -11,10 +11,9 @@ class PortShowKeyboardRunnable implements Runnable {
     }
 
     /**
-     * Flag 1 is InputMethodManager.SHOW_IMPLICIT, so the system may decline to show the keyboard
-     * for textInput.
+     * SHOW_IMPLICIT lets the system decline to show the keyboard for textInput.
      */
     public void run() {
-        ((InputMethodManager) this.listener.activity.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(this.listener.activity.textInput, 1);
+        ((InputMethodManager) this.listener.activity.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(this.listener.activity.textInput, InputMethodManager.SHOW_IMPLICIT);
     }
 }

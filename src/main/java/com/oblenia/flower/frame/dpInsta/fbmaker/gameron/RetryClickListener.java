@@ -18,8 +18,7 @@ class RetryClickListener implements View.OnClickListener {
             if (this.activity.captureFrame() != null) {
                 PhotoFrame_land.processCapturedFrame(this.activity, this.activity.captureFrame());
             } else {
-                // 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(this.activity.getApplicationContext(), "Please try again...", 0).show();
+                Toast.makeText(this.activity.getApplicationContext(), "Please try again...", Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
             Toast.makeText(this.activity.getApplicationContext(), "Please try again...", Toast.LENGTH_SHORT).show();

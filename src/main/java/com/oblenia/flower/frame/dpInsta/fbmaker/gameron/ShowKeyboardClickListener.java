@@ -30,6 +30,6 @@ class ShowKeyboardClickListener implements View.OnClickListener {
         this.frame.gravityButton.setBackgroundResource(R.drawable.fnt_dum_sncd);
         this.frame.backgroundButton.setBackgroundResource(R.drawable.fnt_dum_sncd);
         ((InputMethodManager) this.frame.getSystemService(Context.INPUT_METHOD_SERVICE))
-                .toggleSoftInput(2, 1);
+                .toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
 }

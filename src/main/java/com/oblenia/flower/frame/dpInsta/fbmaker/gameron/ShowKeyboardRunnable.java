@@ -11,9 +11,9 @@ class ShowKeyboardRunnable implements Runnable {
     }
 
     /**
-     * Flag 1 is InputMethodManager.SHOW_IMPLICIT, so the system may decline to show the keyboard.
+     * SHOW_IMPLICIT lets the system decline to show the keyboard.
      */
     public void run() {
-        ((InputMethodManager) this.listener.activity.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(this.listener.activity.textInput, 1);
+        ((InputMethodManager) this.listener.activity.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(this.listener.activity.textInput, InputMethodManager.SHOW_IMPLICIT);
     }
 }
