@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
+import com.oblenia.flower.frame.dpInsta.fbmaker.gameron.multi.touchphoto.StickerView;
+
 class AddTextClickListener2 implements View.OnClickListener {
     final PhotoFrame_port activity;
 
@@ -34,13 +36,13 @@ class AddTextClickListener2 implements View.OnClickListener {
         this.activity.gravityButton.setBackgroundResource(R.drawable.fnt_dum_sncd);
         this.activity.backgroundButton.setBackgroundResource(R.color.fnt_colros);
         PhotoFrame_port.hideKeyboard(this.activity, this.activity.textInput);
-        final com.oblenia.flower.frame.dpInsta.fbmaker.gameron.multi.touchphoto.StickerView sticker = new com.oblenia.flower.frame.dpInsta.fbmaker.gameron.multi.touchphoto.StickerView(this.activity);
+        final StickerView sticker = new StickerView(this.activity);
         // The sticker shows a bitmap made from textInput rather than live text.
         sticker.setImageBitmap(PhotoFrame_port.textToBitmap(this.activity.textInput));
         sticker.setOperationListener(new TextOperationListener(this, sticker));
         // addView applies lytp, which replaces the 200 by 200 params set next.
-        android.widget.FrameLayout.LayoutParams lytp = new android.widget.FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT, Gravity.CENTER);
-        sticker.setLayoutParams(new android.widget.FrameLayout.LayoutParams(200, 200, Gravity.CENTER));
+        FrameLayout.LayoutParams lytp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT, Gravity.CENTER);
+        sticker.setLayoutParams(new FrameLayout.LayoutParams(200, 200, Gravity.CENTER));
         this.activity.stickerContainer.addView(sticker, lytp);
         // The stickers list holds the draw order, so a sticker added last is on top.
         this.activity.stickers.add(sticker);

@@ -1,19 +1,21 @@
 package com.oblenia.flower.frame.dpInsta.fbmaker.gameron;
 
+import yuku.ambilwarna.AmbilWarnaDialog;
+
 /**
  * Color picker callback for the text background.
  */
-class BackgroundColorPickerListener2 implements yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener {
+class BackgroundColorPickerListener2 implements AmbilWarnaDialog.OnAmbilWarnaListener {
     final PhotoFrame_port frame;
 
     BackgroundColorPickerListener2(PhotoFrame_port frame) {
         this.frame = frame;
     }
 
-    public void onCancel(yuku.ambilwarna.AmbilWarnaDialog paramAmbilWarnaDialog) {
+    public void onCancel(AmbilWarnaDialog paramAmbilWarnaDialog) {
     }
 
-    public void onOk(yuku.ambilwarna.AmbilWarnaDialog paramAmbilWarnaDialog, int paramInt) {
+    public void onOk(AmbilWarnaDialog paramAmbilWarnaDialog, int paramInt) {
         // The color is kept in selectedColor as well as applied to the view, so it can be read
         // back later.
         this.frame.selectedColor = paramInt;

@@ -3,6 +3,8 @@ package com.oblenia.flower.frame.dpInsta.fbmaker.gameron;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.oblenia.flower.frame.dpInsta.fbmaker.gameron.frames.adapter.AdapterConstants;
+
 class FrameItemClickListener implements AdapterView.OnItemClickListener {
     final PhotoFrame_land activity;
 
@@ -13,7 +15,7 @@ class FrameItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
         // The clicked position indexes AdapterConstants.frameResources directly, so the list must
         // hold frames in that array's order.
-        this.activity.frameImage.setImageResource(com.oblenia.flower.frame.dpInsta.fbmaker.gameron.frames.adapter.AdapterConstants.frameResources[i]);
+        this.activity.frameImage.setImageResource(AdapterConstants.frameResources[i]);
         // Dismiss only while the dialog is showing.
         if (this.activity.frameDialog.isShowing()) {
             this.activity.frameDialog.dismiss();

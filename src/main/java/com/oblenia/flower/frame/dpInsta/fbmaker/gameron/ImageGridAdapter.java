@@ -18,7 +18,7 @@ import java.util.ArrayList;
  */
 public class ImageGridAdapter extends BaseAdapter {
     final MyWorks works;
-    ArrayList imagePaths = new ArrayList();
+    ArrayList<String> imagePaths = new ArrayList<String>();
     private LayoutInflater inflater;
 
     public ImageGridAdapter(MyWorks myWorks, Context context) {
@@ -58,7 +58,7 @@ public class ImageGridAdapter extends BaseAdapter {
         ImageView imageView = (ImageView) grid.findViewById(R.id.fld_seconds);
         imageView.setOnClickListener(new ImageShareClickListener(this, position));
 
-        Glide.with(works.getApplicationContext()).load((String) this.imagePaths.get(position)).into(imageView);
+        Glide.with(works.getApplicationContext()).load(this.imagePaths.get(position)).into(imageView);
         return grid;
     }
 }

@@ -22,7 +22,7 @@ class ImageShareClickListener implements android.view.View.OnClickListener {
     public void onClick(final View v) {
         Intent photoShare = new Intent().setClass(this.adapter.works, PhotoShare.class);
         // The stored path string is parsed as is to become the intent data.
-        photoShare.setData(Uri.parse((String) this.adapter.imagePaths.get(this.position)));
+        photoShare.setData(Uri.parse(this.adapter.imagePaths.get(this.position)));
         this.adapter.works.startActivity(photoShare);
         this.adapter.works.showInterstitialAd();
     }

@@ -2,6 +2,8 @@ package com.oblenia.flower.frame.dpInsta.fbmaker.gameron;
 
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 /**
  * Same confirmation as rating. Yes goes to PlayStoreOpenListener and No to MoreAppsCancelListener.
  */
@@ -12,7 +14,7 @@ class MoreAppsListener implements android.view.View.OnClickListener {
 
     @Override
     public void onClick(final View v) {
-        androidx.appcompat.app.AlertDialog.Builder build = new androidx.appcompat.app.AlertDialog.Builder(this.mainActivity);
+        AlertDialog.Builder build = new AlertDialog.Builder(this.mainActivity);
         build.setTitle("More Application");
         build.setMessage("Are you sure you want to go on play store?.");
         build.setCancelable(true);

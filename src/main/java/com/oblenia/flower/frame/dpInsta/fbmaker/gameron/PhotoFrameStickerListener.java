@@ -36,7 +36,7 @@ class PhotoFrameStickerListener implements StickerOperationListener {
         int index = this.frame.stickers.indexOf(view);
         // Nothing happens when the sticker is already last.
         if (index != this.frame.stickers.size() - 1) {
-            this.frame.stickers.add((StickerView) this.frame.stickers.remove(index));
+            this.frame.stickers.add(this.frame.stickers.remove(index));
         }
     }
 }

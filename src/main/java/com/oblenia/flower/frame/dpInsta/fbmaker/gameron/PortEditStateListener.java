@@ -1,6 +1,8 @@
 package com.oblenia.flower.frame.dpInsta.fbmaker.gameron;
 
-class PortEditStateListener implements com.oblenia.flower.frame.dpInsta.fbmaker.gameron.multi.touchphoto.EditStateListener {
+import com.oblenia.flower.frame.dpInsta.fbmaker.gameron.multi.touchphoto.EditStateListener;
+
+class PortEditStateListener implements EditStateListener {
     final PhotoFrame_port activity;
 
     PortEditStateListener(PhotoFrame_port photoFrame_port) {

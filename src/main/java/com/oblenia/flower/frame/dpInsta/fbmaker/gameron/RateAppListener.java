@@ -2,6 +2,8 @@ package com.oblenia.flower.frame.dpInsta.fbmaker.gameron;
 
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 /**
  * Asks for confirmation before leaving for the store. Yes goes to RateConfirmListener and No to
  * RateCancelListener.
@@ -14,7 +16,7 @@ class RateAppListener implements android.view.View.OnClickListener {
 
     @Override
     public void onClick(final View v) {
-        androidx.appcompat.app.AlertDialog.Builder build = new androidx.appcompat.app.AlertDialog.Builder(this.mainActivity);
+        AlertDialog.Builder build = new AlertDialog.Builder(this.mainActivity);
         build.setTitle("Rate Application");
         build.setMessage("Are you sure you want to go on play store?.");
         build.setCancelable(true);

@@ -50,14 +50,13 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
             Toast.makeText(activity, "Couldn't save photo, error", Toast.LENGTH_SHORT).show();
         } else {
             // Creating the notifier is enough to start the media scan of the saved file.
-            MediaScanNotifier notifier = new MediaScanNotifier(activity, activity.getApplicationContext(), new File(
-                    activity.savedImagePath), (new Integer(0)).toString());
+            new MediaScanNotifier(activity, activity.getApplicationContext(), new File(
+                    activity.savedImagePath), "0");
 
             // Open the share screen with the saved image
             Intent intent = new Intent().setClass(activity, PhotoShare.class);
             // The file path is parsed as-is, so a plain absolute path gives a Uri with no scheme.
-            Uri path = Uri.parse(activity.savedImagePath);
-            intent.setData(path);
+            intent.setData(Uri.parse(activity.savedImagePath));
             activity.startActivity(intent);
             activity.onImageSaved();
         }

@@ -1,9 +1,11 @@
 package com.oblenia.flower.frame.dpInsta.fbmaker.gameron;
 
+import yuku.ambilwarna.AmbilWarnaDialog;
+
 /**
  * Color picker callback that applies the chosen color to the text.
  */
-class TextColorPickerListener2 implements yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener {
+class TextColorPickerListener2 implements AmbilWarnaDialog.OnAmbilWarnaListener {
     final PhotoFrame_port frame;
 
     TextColorPickerListener2(PhotoFrame_port frame) {
@@ -13,10 +15,10 @@ class TextColorPickerListener2 implements yuku.ambilwarna.AmbilWarnaDialog.OnAmb
     /**
      * Does nothing; no text color change happens here.
      */
-    public void onCancel(yuku.ambilwarna.AmbilWarnaDialog paramAmbilWarnaDialog) {
+    public void onCancel(AmbilWarnaDialog paramAmbilWarnaDialog) {
     }
 
-    public void onOk(yuku.ambilwarna.AmbilWarnaDialog paramAmbilWarnaDialog, int paramInt) {
+    public void onOk(AmbilWarnaDialog paramAmbilWarnaDialog, int paramInt) {
         // The picked color is not stored on the frame.
         this.frame.textInput.setTextColor(paramInt);
     }

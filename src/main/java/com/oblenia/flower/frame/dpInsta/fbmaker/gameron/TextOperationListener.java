@@ -1,15 +1,18 @@
 package com.oblenia.flower.frame.dpInsta.fbmaker.gameron;
 
+import com.oblenia.flower.frame.dpInsta.fbmaker.gameron.multi.touchphoto.StickerOperationListener;
+import com.oblenia.flower.frame.dpInsta.fbmaker.gameron.multi.touchphoto.StickerView;
+
 /**
  * Keeps the activity's stickers list and container in step with one text sticker's delete, select
  * and raise events.
  */
-class TextOperationListener implements com.oblenia.flower.frame.dpInsta.fbmaker.gameron.multi.touchphoto.StickerOperationListener {
-    private final com.oblenia.flower.frame.dpInsta.fbmaker.gameron.multi.touchphoto.StickerView touchView;
+class TextOperationListener implements StickerOperationListener {
+    private final StickerView touchView;
 
 	final AddTextClickListener2 owner;
 
-    TextOperationListener(AddTextClickListener2 addTextClickListener2, com.oblenia.flower.frame.dpInsta.fbmaker.gameron.multi.touchphoto.StickerView stickerView) {
+    TextOperationListener(AddTextClickListener2 addTextClickListener2, StickerView stickerView) {
         owner = addTextClickListener2;
         this.touchView = stickerView;
     }
@@ -23,7 +26,7 @@ class TextOperationListener implements com.oblenia.flower.frame.dpInsta.fbmaker.
     }
 
     @Override
-    public void onStickerSelected(com.oblenia.flower.frame.dpInsta.fbmaker.gameron.multi.touchphoto.StickerView stickerView) {
+    public void onStickerSelected(StickerView stickerView) {
         // This requires a current sticker; the previous one leaves edit mode before the selected
         // one enters it.
         this.owner.activity.currentSticker.setInEdit(false);
@@ -34,7 +37,7 @@ class TextOperationListener implements com.oblenia.flower.frame.dpInsta.fbmaker.
 
     // Moves the sticker to the end of the list so it is drawn on top
     @Override
-    public void onStickerRaised(com.oblenia.flower.frame.dpInsta.fbmaker.gameron.multi.touchphoto.StickerView stickerView) {
+    public void onStickerRaised(StickerView stickerView) {
         int indexOf = this.owner.activity.stickers.indexOf(stickerView);
         if (indexOf != this.owner.activity.stickers.size() - 1) {
             this.owner.activity.stickers.add(this.owner.activity.stickers.remove(indexOf));

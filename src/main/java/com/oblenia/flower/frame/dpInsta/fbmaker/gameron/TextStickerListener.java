@@ -36,7 +36,7 @@ class TextStickerListener implements StickerOperationListener {
         // Nothing happens when the sticker is already last in the list.
         int index = this.owner.frame.stickers.indexOf(view);
         if (index != this.owner.frame.stickers.size() - 1) {
-            this.owner.frame.stickers.add((StickerView) this.owner.frame.stickers.remove(index));
+            this.owner.frame.stickers.add(this.owner.frame.stickers.remove(index));
         }
     }
 }

@@ -41,7 +41,7 @@ class TouchPhotoCallback implements StickerOperationListener {
     public void onStickerRaised(StickerView stickerView) {
         int index = this.frame.stickers.indexOf(stickerView);
         if (index != this.frame.stickers.size() - 1) {
-            this.frame.stickers.add((StickerView) this.frame.stickers.remove(index));
+            this.frame.stickers.add(this.frame.stickers.remove(index));
         }
     }
 }
