@@ -40,10 +40,10 @@ class AddTextClickListener2 implements View.OnClickListener {
         // The sticker shows a bitmap made from textInput rather than live text.
         sticker.setImageBitmap(PhotoFrame_port.textToBitmap(this.activity.textInput));
         sticker.setOperationListener(new TextOperationListener(this, sticker));
-        // addView applies lytp, which replaces the 200 by 200 params set next.
-        FrameLayout.LayoutParams lytp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT, Gravity.CENTER);
+        // addView applies params, which replaces the 200 by 200 params set next.
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT, Gravity.CENTER);
         sticker.setLayoutParams(new FrameLayout.LayoutParams(200, 200, Gravity.CENTER));
-        this.activity.stickerContainer.addView(sticker, lytp);
+        this.activity.stickerContainer.addView(sticker, params);
         // The stickers list holds the draw order, so a sticker added last is on top.
         this.activity.stickers.add(sticker);
         PhotoFrame_port.setCurrentSticker(this.activity, sticker);

@@ -12,13 +12,13 @@ class BackgroundColorPickerListener2 implements AmbilWarnaDialog.OnAmbilWarnaLis
         this.frame = frame;
     }
 
-    public void onCancel(AmbilWarnaDialog paramAmbilWarnaDialog) {
+    public void onCancel(AmbilWarnaDialog ambilWarnaDialog) {
     }
 
-    public void onOk(AmbilWarnaDialog paramAmbilWarnaDialog, int paramInt) {
+    public void onOk(AmbilWarnaDialog ambilWarnaDialog, int color) {
         // The color is kept in selectedColor as well as applied to the view, so it can be read
         // back later.
-        this.frame.selectedColor = paramInt;
-        this.frame.textInput.setBackgroundColor(paramInt);
+        this.frame.selectedColor = color;
+        this.frame.textInput.setBackgroundColor(color);
     }
 }

@@ -44,7 +44,7 @@ class DeleteYesClickListener implements DialogInterface.OnClickListener {
             // The activity closes after the dialog action even when no file was deleted.
             this.clickListener.share.finish();
             dialog.cancel();
-        } catch (Exception localException) {
+        } catch (Exception e) {
         }
     }
 }

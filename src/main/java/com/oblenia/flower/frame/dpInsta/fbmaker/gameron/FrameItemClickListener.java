@@ -12,10 +12,10 @@ class FrameItemClickListener implements AdapterView.OnItemClickListener {
         this.activity = photoFrame_land;
     }
 
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // The clicked position indexes AdapterConstants.frameResources directly, so the list must
         // hold frames in that array's order.
-        this.activity.frameImage.setImageResource(AdapterConstants.frameResources[i]);
+        this.activity.frameImage.setImageResource(AdapterConstants.frameResources[position]);
         // Dismiss only while the dialog is showing.
         if (this.activity.frameDialog.isShowing()) {
             this.activity.frameDialog.dismiss();

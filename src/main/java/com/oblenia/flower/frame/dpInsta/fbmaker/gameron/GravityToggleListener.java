@@ -13,7 +13,7 @@ class GravityToggleListener implements View.OnClickListener {
         this.frame = frame;
     }
 
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         // The alignment button takes the active highlight; all tab buttons lose theirs.
         this.frame.keyboardButton.setBackgroundResource(R.drawable.fnt_dum_sncd);
         this.frame.textTab.setBackgroundResource(R.drawable.fnt_dum_sncd);

@@ -15,7 +15,7 @@ class HideMenuTouchListener implements View.OnTouchListener {
     }
 
     @SuppressLint({"ClickableViewAccessibility"})
-    public boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
+    public boolean onTouch(View view, MotionEvent event) {
         this.frame.editor.clearEditState();
         // Returning false leaves the touch unconsumed, so other handlers and the view still
         // receive it.

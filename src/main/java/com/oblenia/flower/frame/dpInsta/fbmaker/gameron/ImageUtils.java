@@ -69,10 +69,10 @@ public class ImageUtils {
     }
 
     /**
-     * Decodes realPath, or a path resolved from data when realPath is null, sampled toward maxSize
-     * x maxSize2, then rotated by EXIF. It can return null when the file does not decode.
+     * Decodes realPath, or a path resolved from data when realPath is null, sampled toward maxWidth
+     * x maxHeight, then rotated by EXIF. It can return null when the file does not decode.
      */
-    public static Bitmap loadScaledBitmap(Context context, int maxSize, int maxSize2, boolean useMediaStore, Uri data, String realPath) {
+    public static Bitmap loadScaledBitmap(Context context, int maxWidth, int maxHeight, boolean useMediaStore, Uri data, String realPath) {
         Bitmap ret;
         if (realPath == null) {
             if (useMediaStore) {
@@ -111,7 +111,7 @@ public class ImageUtils {
         }
 
         // Calculate inSampleSize
-        options.inSampleSize = ImageUtils.calculateSampleSize(options, maxSize, maxSize2, rotate);
+        options.inSampleSize = ImageUtils.calculateSampleSize(options, maxWidth, maxHeight, rotate);
         // This must be cleared, or the second decode would again return bounds only and no bitmap.
         options.inJustDecodeBounds = false;
 

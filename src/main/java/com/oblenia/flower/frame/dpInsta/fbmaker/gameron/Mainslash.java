@@ -49,8 +49,8 @@ public class Mainslash extends Activity {
 	private WebView webView;
 
 	/**
-	 * Full-screen dialog that outside touches cannot cancel. buttonNo is the button that asks for
-	 * both storage permissions again; buttonYes only dismisses.
+	 * Full-screen dialog that outside touches cannot cancel. allowButton asks for both storage
+	 * permissions again; laterButton only dismisses.
 	 */
 	private void showPermissionDialog() {
 		 final Dialog dialog = new Dialog(Mainslash.this,android.R.style.Theme_Black_NoTitleBar_Fullscreen);
@@ -59,9 +59,9 @@ public class Mainslash extends Activity {
 	        dialog.getWindow().setBackgroundDrawable(
 	                new ColorDrawable(Color.TRANSPARENT));
 	        dialog.setCanceledOnTouchOutside(false);
-	        Button buttonYes=(Button) dialog.findViewById(R.id.lat_btns);
-	        Button buttonNo=(Button) dialog.findViewById(R.id.okbnts);
-	        buttonNo.setOnClickListener(new android.view.View.OnClickListener(){
+	        Button laterButton=(Button) dialog.findViewById(R.id.lat_btns);
+	        Button allowButton=(Button) dialog.findViewById(R.id.okbnts);
+	        allowButton.setOnClickListener(new android.view.View.OnClickListener(){
 	        	 public void onClick(View v) {
 
 	                 // Request code 1 is not handled in onRequestPermissionsResult, so a refusal
@@ -74,7 +74,7 @@ public class Mainslash extends Activity {
 	        	
 	        });
 	        
-	        buttonYes.setOnClickListener(new android.view.View.OnClickListener(){
+	        laterButton.setOnClickListener(new android.view.View.OnClickListener(){
 	        	public void onClick(View v){
 	        		
 	        		dialog.dismiss();
@@ -104,13 +104,13 @@ public class Mainslash extends Activity {
 	final boolean checkStoragePermissions() {
 		int readPermission = ContextCompat.checkSelfPermission(Mainslash.this,
 				Manifest.permission.READ_EXTERNAL_STORAGE);
-		int rc = ContextCompat.checkSelfPermission(Mainslash.this,
+		int writePermission = ContextCompat.checkSelfPermission(Mainslash.this,
 				Manifest.permission.WRITE_EXTERNAL_STORAGE);
 		List<String> listpermission = new ArrayList<String>();
 		if (readPermission != PackageManager.PERMISSION_GRANTED) {
 			listpermission.add(Manifest.permission.READ_EXTERNAL_STORAGE);
 		}
-		if (rc != PackageManager.PERMISSION_GRANTED) {
+		if (writePermission != PackageManager.PERMISSION_GRANTED) {
 			listpermission.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
 		}
 		if (!listpermission.isEmpty()) {

@@ -10,10 +10,10 @@ class OpacitySeekBarListener implements SeekBar.OnSeekBarChangeListener {
         this.activity = photoFrame_land;
     }
 
-    public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Progress becomes the alpha channel, which expects 0 to 255; e.g. 128 keeps the selected
         // colour's RGB at about half opacity.
-        this.activity.textInput.setBackgroundColor(Color.argb(i, Color.red(this.activity.selectedColor), Color.green(this.activity.selectedColor), Color.blue(this.activity.selectedColor)));
+        this.activity.textInput.setBackgroundColor(Color.argb(progress, Color.red(this.activity.selectedColor), Color.green(this.activity.selectedColor), Color.blue(this.activity.selectedColor)));
     }
 
     public void onStartTrackingTouch(SeekBar seekBar) {

@@ -9,7 +9,7 @@ class PortTextFocusListener implements View.OnFocusChangeListener {
         this.activity = photoFrame_port;
     }
 
-    public void onFocusChange(View view, boolean z) {
+    public void onFocusChange(View view, boolean hasFocus) {
         // This fires on gaining and on losing focus alike; posting runs the keyboard request after
         // the current event.
         this.activity.textInput.post(new PortShowKeyboardRunnable(this));

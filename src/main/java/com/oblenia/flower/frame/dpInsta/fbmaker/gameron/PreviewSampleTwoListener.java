@@ -12,7 +12,7 @@ class PreviewSampleTwoListener implements View.OnClickListener {
         this.frame = frame;
     }
 
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         // This only replaces the drawable; no other frame state changes.
         this.frame.frameImage.setImageResource(R.drawable.rose_insta2);
     }

@@ -13,7 +13,7 @@ class SaveImageClickListener implements View.OnClickListener {
         this.frame = frame;
     }
 
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         this.frame.menuOverlay.setVisibility(View.GONE);
         try {
             this.frame.editor.clearEditState();
@@ -23,7 +23,7 @@ class SaveImageClickListener implements View.OnClickListener {
             } else {
                 Toast.makeText(this.frame.getApplicationContext(), "Please try again...", Toast.LENGTH_SHORT).show();
             }
-        } catch (Exception localException) {
+        } catch (Exception e) {
             Toast.makeText(this.frame.getApplicationContext(), "Please try again...", Toast.LENGTH_SHORT).show();
         }
     }

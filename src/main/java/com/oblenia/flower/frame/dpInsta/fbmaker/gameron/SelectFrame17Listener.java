@@ -12,7 +12,7 @@ class SelectFrame17Listener implements View.OnClickListener {
         this.grid = grid;
     }
 
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         this.grid.openImagePicker(1, 17);
         // The drawable is recorded after openImagePicker returns.
         this.grid.mainFrame = R.drawable.rose_insta17;

@@ -12,7 +12,7 @@ class SelectFrame18Listener implements View.OnClickListener {
         this.grid = grid;
     }
 
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         this.grid.openImagePicker(1, 18);
         // The drawable is recorded after openImagePicker returns.
         this.grid.mainFrame = R.drawable.rose_insta18;

@@ -13,7 +13,7 @@ class ShareClickListener2 implements View.OnClickListener {
         this.frame = frame;
     }
 
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         this.frame.menuOverlay.setVisibility(View.GONE);
         if (this.frame.imageLoaded) {
             // The selection is cleared before the frame is shared.

@@ -18,7 +18,7 @@ class ShowKeyboardClickListener implements View.OnClickListener {
      * Unlike the tab handlers, this handler does not call hideKeyboard, so the text input is left
      * as it is.
      */
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         this.frame.fontList.setVisibility(View.GONE);
         this.frame.patternList.setVisibility(View.GONE);
         this.frame.colorList.setVisibility(View.GONE);

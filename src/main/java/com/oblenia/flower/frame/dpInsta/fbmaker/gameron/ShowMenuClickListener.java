@@ -13,7 +13,7 @@ class ShowMenuClickListener implements View.OnClickListener {
         this.frame = frame;
     }
 
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         if (this.frame.imageLoaded) {
             // The current selection is cleared before the overlay appears.
             this.frame.editor.clearEditState();

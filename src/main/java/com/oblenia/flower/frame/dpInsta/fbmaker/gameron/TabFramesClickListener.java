@@ -16,7 +16,7 @@ class TabFramesClickListener implements View.OnClickListener {
         this.frame = frame;
     }
 
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         // Only the active tab gets the plain color background; every other button is reset to the
         // default drawable.
         this.frame.keyboardButton.setBackgroundResource(R.drawable.fnt_dum_sncd);

@@ -16,7 +16,7 @@ class TabStickersClickListener implements View.OnClickListener {
         this.frame = frame;
     }
 
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         // Only stickersTab keeps the plain color background; the other buttons get the default
         // drawable.
         this.frame.keyboardButton.setBackgroundResource(R.drawable.fnt_dum_sncd);

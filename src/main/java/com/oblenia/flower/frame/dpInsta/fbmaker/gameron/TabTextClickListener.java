@@ -14,7 +14,7 @@ class TabTextClickListener implements View.OnClickListener {
         this.frame = frame;
     }
 
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         // Only textTab is highlighted; the other buttons go back to the default drawable.
         this.frame.keyboardButton.setBackgroundResource(R.drawable.fnt_dum_sncd);
         this.frame.textTab.setBackgroundResource(R.color.fnt_colros);

@@ -15,11 +15,11 @@ class TextColorPickerListener2 implements AmbilWarnaDialog.OnAmbilWarnaListener 
     /**
      * Does nothing; no text color change happens here.
      */
-    public void onCancel(AmbilWarnaDialog paramAmbilWarnaDialog) {
+    public void onCancel(AmbilWarnaDialog ambilWarnaDialog) {
     }
 
-    public void onOk(AmbilWarnaDialog paramAmbilWarnaDialog, int paramInt) {
+    public void onOk(AmbilWarnaDialog ambilWarnaDialog, int color) {
         // The picked color is not stored on the frame.
-        this.frame.textInput.setTextColor(paramInt);
+        this.frame.textInput.setTextColor(color);
     }
 }

@@ -9,7 +9,7 @@ class TextFocusListener implements View.OnFocusChangeListener {
         this.activity = photoFrame_land;
     }
 
-    public void onFocusChange(View view, boolean z) {
+    public void onFocusChange(View view, boolean hasFocus) {
         // This fires both when focus is gained and when it is lost; posting runs the keyboard
         // request after the current event.
         this.activity.textInput.post(new ShowKeyboardRunnable(this));

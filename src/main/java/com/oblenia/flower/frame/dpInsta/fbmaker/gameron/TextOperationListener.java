@@ -38,9 +38,9 @@ class TextOperationListener implements StickerOperationListener {
     // Moves the sticker to the end of the list so it is drawn on top
     @Override
     public void onStickerRaised(StickerView stickerView) {
-        int indexOf = this.owner.activity.stickers.indexOf(stickerView);
-        if (indexOf != this.owner.activity.stickers.size() - 1) {
-            this.owner.activity.stickers.add(this.owner.activity.stickers.remove(indexOf));
+        int index = this.owner.activity.stickers.indexOf(stickerView);
+        if (index != this.owner.activity.stickers.size() - 1) {
+            this.owner.activity.stickers.add(this.owner.activity.stickers.remove(index));
         }
     }
 }

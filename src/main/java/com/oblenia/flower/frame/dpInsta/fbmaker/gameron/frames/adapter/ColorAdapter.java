@@ -22,10 +22,10 @@ public class ColorAdapter extends BaseAdapter {
 	private int[] colors;
 
 	public ColorAdapter(Context context, int size, int[] colors,
-			FrameSelectListener listner) {
+			FrameSelectListener listener) {
 
 		this.context = context;
-		this.listener = listner;
+		this.listener = listener;
 		this.size = size;
 		this.colors = colors;
 
@@ -54,9 +54,9 @@ public class ColorAdapter extends BaseAdapter {
 
 	@SuppressLint("ViewHolder")
 	@Override
-	public View getView(int nPosition, View arg1, ViewGroup parent) {
+	public View getView(int nPosition, View convertView, ViewGroup parent) {
 		LayoutInflater inflater = LayoutInflater.from(context);
-		// A fresh row is inflated on every call, and arg1 is not reused.
+		// A fresh row is inflated on every call, and convertView is not reused.
 		View view = inflater.inflate(R.layout.stkcer_items, parent, false);
 
 		ImageView imageView = (ImageView) view.findViewById(R.id.sti_items);

@@ -54,7 +54,7 @@ public class ImageAdapter extends BaseAdapter {
 
 	@SuppressLint("ViewHolder")
 	@Override
-	public View getView(int nPosition, View arg1, ViewGroup parent) {
+	public View getView(int nPosition, View convertView, ViewGroup parent) {
 		LayoutInflater inflater = LayoutInflater.from(context);
 		View view = inflater.inflate(R.layout.stkcer_items, parent, false);
 

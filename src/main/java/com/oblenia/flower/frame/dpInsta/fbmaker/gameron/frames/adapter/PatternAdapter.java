@@ -22,10 +22,10 @@ public class PatternAdapter extends BaseAdapter {
 	private int[] colors;
 
 	public PatternAdapter(Context context, int size, int[] colors,
-			FrameSelectListener listner) {
+			FrameSelectListener listener) {
 
 		this.context = context;
-		this.listener = listner;
+		this.listener = listener;
 		this.size = size;
 		this.colors = colors;
 
@@ -54,7 +54,7 @@ public class PatternAdapter extends BaseAdapter {
 
 	@SuppressLint("ViewHolder")
 	@Override
-	public View getView(int nPosition, View arg1, ViewGroup parent) {
+	public View getView(int nPosition, View convertView, ViewGroup parent) {
 		LayoutInflater inflater = LayoutInflater.from(context);
 		View view = inflater.inflate(R.layout.stkcer_items, parent, false);
 
