@@ -30,11 +30,11 @@ class AddTextClickListener2 implements View.OnClickListener {
         this.activity.textInput.clearFocus();
         // The five option buttons are reset to their unselected backgrounds; done is highlighted.
         this.activity.keyboardButton.setBackgroundResource(R.drawable.fnt_dum_sncd);
-        this.activity.textTab.setBackgroundResource(R.drawable.fnt_dum_sncd);
-        this.activity.stickersTab.setBackgroundResource(R.drawable.fnt_dum_sncd);
-        this.activity.framesTab.setBackgroundResource(R.drawable.fnt_dum_sncd);
+        this.activity.fontButton.setBackgroundResource(R.drawable.fnt_dum_sncd);
+        this.activity.patternButton.setBackgroundResource(R.drawable.fnt_dum_sncd);
+        this.activity.colorButton.setBackgroundResource(R.drawable.fnt_dum_sncd);
         this.activity.gravityButton.setBackgroundResource(R.drawable.fnt_dum_sncd);
-        this.activity.backgroundButton.setBackgroundResource(R.color.fnt_colros);
+        this.activity.doneButton.setBackgroundResource(R.color.fnt_colros);
         PhotoFrame_port.hideKeyboard(this.activity, this.activity.textInput);
         final StickerView sticker = new StickerView(this.activity);
         // The sticker shows a bitmap made from textInput rather than live text.

@@ -16,11 +16,11 @@ class GravityToggleListener implements View.OnClickListener {
     public void onClick(View view) {
         // The alignment button takes the active highlight; all tab buttons lose theirs.
         this.frame.keyboardButton.setBackgroundResource(R.drawable.fnt_dum_sncd);
-        this.frame.textTab.setBackgroundResource(R.drawable.fnt_dum_sncd);
-        this.frame.stickersTab.setBackgroundResource(R.drawable.fnt_dum_sncd);
-        this.frame.framesTab.setBackgroundResource(R.drawable.fnt_dum_sncd);
+        this.frame.fontButton.setBackgroundResource(R.drawable.fnt_dum_sncd);
+        this.frame.patternButton.setBackgroundResource(R.drawable.fnt_dum_sncd);
+        this.frame.colorButton.setBackgroundResource(R.drawable.fnt_dum_sncd);
         this.frame.gravityButton.setBackgroundResource(R.color.fnt_colros);
-        this.frame.backgroundButton.setBackgroundResource(R.drawable.fnt_dum_sncd);
+        this.frame.doneButton.setBackgroundResource(R.drawable.fnt_dum_sncd);
         // Cycles center -> left -> right -> center
         if (this.frame.gravityState == 1) {
             // The state and the button icon are changed together with the text gravity, so they

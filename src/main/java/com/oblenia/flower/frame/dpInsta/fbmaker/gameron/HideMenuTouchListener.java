@@ -16,7 +16,7 @@ class HideMenuTouchListener implements View.OnTouchListener {
 
     @SuppressLint({"ClickableViewAccessibility"})
     public boolean onTouch(View view, MotionEvent event) {
-        this.frame.editor.clearEditState();
+        this.frame.editStateListener.clearEditState();
         // Returning false leaves the touch unconsumed, so other handlers and the view still
         // receive it.
         return false;

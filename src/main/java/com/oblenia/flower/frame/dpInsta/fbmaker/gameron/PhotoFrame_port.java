@@ -58,7 +58,7 @@ public class PhotoFrame_port extends Activity implements FrameSelectListener {
 	LinearLayout menuOverlay;
 	ArrayList<StickerView> stickers = new ArrayList<StickerView>();
 	StickerView currentSticker;
-	EditStateListener editor;
+	EditStateListener editStateListener;
 	boolean imageLoaded;
 	boolean textEditing;
 
@@ -67,10 +67,10 @@ public class PhotoFrame_port extends Activity implements FrameSelectListener {
 	MainEditText textInput;
 	// The text dialog's six buttons: keyboard, fonts, text colour, background colour, alignment
 	// and done.
-	TextView keyboardButton, textTab, stickersTab, framesTab, backgroundButton;
+	TextView keyboardButton, fontButton, patternButton, colorButton, doneButton;
 	ImageView gravityButton;
 	GridView fontList, patternList, colorList;
-	LinearLayout colorLabel;
+	LinearLayout colorOptions;
 	FontAdapter fontAdapter;
 	PatternAdapter patternAdapter;
 	ColorAdapter colorAdapter;
@@ -93,7 +93,7 @@ public class PhotoFrame_port extends Activity implements FrameSelectListener {
 
 	/** The previous sticker leaves edit and this one enters it. */
 	static void setCurrentSticker(PhotoFrame_port activity, StickerView sticker) {
-		activity.editor.clearEditState();
+		activity.editStateListener.clearEditState();
 		activity.currentSticker = sticker;
 		sticker.setInEdit(true);
 	}
@@ -122,7 +122,7 @@ public class PhotoFrame_port extends Activity implements FrameSelectListener {
 		((ImageView) findViewById(R.id.photoImage)).setImageBitmap(Global.selectedImage);
 		imageLoaded = Global.selectedImage != null;
 		frameImage.setImageResource(getIntent().getIntExtra("mainFrame", R.drawable.rose_insta1));
-		editor = new PortEditStateListener(this);
+		editStateListener = new PortEditStateListener(this);
 		stickerContainer.setOnTouchListener(new HideMenuTouchListener(this));
 
 		View.OnClickListener[] frameListeners = { new PreviewSampleOneListener(this),
@@ -171,22 +171,22 @@ public class PhotoFrame_port extends Activity implements FrameSelectListener {
 		textDialog.setContentView(R.layout.text_dialog);
 		textInput = (MainEditText) textDialog.findViewById(R.id.textInput);
 		keyboardButton = (TextView) textDialog.findViewById(R.id.keyboardButton);
-		textTab = (TextView) textDialog.findViewById(R.id.fontButton);
-		stickersTab = (TextView) textDialog.findViewById(R.id.textColorButton);
-		framesTab = (TextView) textDialog.findViewById(R.id.bgColorButton);
+		fontButton = (TextView) textDialog.findViewById(R.id.fontButton);
+		patternButton = (TextView) textDialog.findViewById(R.id.textColorButton);
+		colorButton = (TextView) textDialog.findViewById(R.id.bgColorButton);
 		gravityButton = (ImageView) textDialog.findViewById(R.id.alignButton);
-		backgroundButton = (TextView) textDialog.findViewById(R.id.doneButton);
+		doneButton = (TextView) textDialog.findViewById(R.id.doneButton);
 		fontList = (GridView) textDialog.findViewById(R.id.fontList);
 		patternList = (GridView) textDialog.findViewById(R.id.patternList);
 		colorList = (GridView) textDialog.findViewById(R.id.colorList);
-		colorLabel = (LinearLayout) textDialog.findViewById(R.id.colorOptions);
+		colorOptions = (LinearLayout) textDialog.findViewById(R.id.colorOptions);
 		textInput.setOnFocusChangeListener(new PortTextFocusListener(this));
 		keyboardButton.setOnClickListener(new ShowKeyboardClickListener(this));
-		textTab.setOnClickListener(new TabTextClickListener(this));
-		stickersTab.setOnClickListener(new TabStickersClickListener(this));
-		framesTab.setOnClickListener(new TabFramesClickListener(this));
+		fontButton.setOnClickListener(new TabTextClickListener(this));
+		patternButton.setOnClickListener(new TabStickersClickListener(this));
+		colorButton.setOnClickListener(new TabFramesClickListener(this));
 		gravityButton.setOnClickListener(new GravityToggleListener(this));
-		backgroundButton.setOnClickListener(new AddTextClickListener2(this));
+		doneButton.setOnClickListener(new AddTextClickListener2(this));
 		((SeekBar) textDialog.findViewById(R.id.opacitySeekBar))
 				.setOnSeekBarChangeListener(new PortOpacitySeekBarListener(this));
 		textDialog.show();

@@ -16,7 +16,7 @@ class SaveImageClickListener implements View.OnClickListener {
     public void onClick(View view) {
         this.frame.menuOverlay.setVisibility(View.GONE);
         try {
-            this.frame.editor.clearEditState();
+            this.frame.editStateListener.clearEditState();
             // A null output path shows a retry toast instead of saving.
             if (this.frame.getOutputPath() != null) {
                 this.frame.saveImage(this.frame.getOutputPath());

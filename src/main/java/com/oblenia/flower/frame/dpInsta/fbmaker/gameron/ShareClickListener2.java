@@ -17,7 +17,7 @@ class ShareClickListener2 implements View.OnClickListener {
         this.frame.menuOverlay.setVisibility(View.GONE);
         if (this.frame.imageLoaded) {
             // The selection is cleared before the frame is shared.
-            this.frame.editor.clearEditState();
+            this.frame.editStateListener.clearEditState();
             this.frame.shareFrame();
         } else {
             Toast.makeText(this.frame.getApplicationContext(), "First Select Image From Gallery??", Toast.LENGTH_SHORT).show();

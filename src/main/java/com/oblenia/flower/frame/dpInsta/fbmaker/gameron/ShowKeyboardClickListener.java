@@ -22,13 +22,13 @@ class ShowKeyboardClickListener implements View.OnClickListener {
         this.frame.fontList.setVisibility(View.GONE);
         this.frame.patternList.setVisibility(View.GONE);
         this.frame.colorList.setVisibility(View.GONE);
-        this.frame.colorLabel.setVisibility(View.GONE);
+        this.frame.colorOptions.setVisibility(View.GONE);
         this.frame.keyboardButton.setBackgroundResource(R.color.fnt_colros);
-        this.frame.textTab.setBackgroundResource(R.drawable.fnt_dum_sncd);
-        this.frame.stickersTab.setBackgroundResource(R.drawable.fnt_dum_sncd);
-        this.frame.framesTab.setBackgroundResource(R.drawable.fnt_dum_sncd);
+        this.frame.fontButton.setBackgroundResource(R.drawable.fnt_dum_sncd);
+        this.frame.patternButton.setBackgroundResource(R.drawable.fnt_dum_sncd);
+        this.frame.colorButton.setBackgroundResource(R.drawable.fnt_dum_sncd);
         this.frame.gravityButton.setBackgroundResource(R.drawable.fnt_dum_sncd);
-        this.frame.backgroundButton.setBackgroundResource(R.drawable.fnt_dum_sncd);
+        this.frame.doneButton.setBackgroundResource(R.drawable.fnt_dum_sncd);
         ((InputMethodManager) this.frame.getSystemService(Context.INPUT_METHOD_SERVICE))
                 .toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }

@@ -16,7 +16,7 @@ class ShowMenuClickListener implements View.OnClickListener {
     public void onClick(View view) {
         if (this.frame.imageLoaded) {
             // The current selection is cleared before the overlay appears.
-            this.frame.editor.clearEditState();
+            this.frame.editStateListener.clearEditState();
             this.frame.menuOverlay.setVisibility(View.VISIBLE);
         } else {
             Toast.makeText(this.frame.getApplicationContext(), "First Select Image From Gallery??", Toast.LENGTH_SHORT).show();

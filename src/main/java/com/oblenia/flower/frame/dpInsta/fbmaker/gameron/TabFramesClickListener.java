@@ -20,16 +20,16 @@ class TabFramesClickListener implements View.OnClickListener {
         // Only the active tab gets the plain color background; every other button is reset to the
         // default drawable.
         this.frame.keyboardButton.setBackgroundResource(R.drawable.fnt_dum_sncd);
-        this.frame.textTab.setBackgroundResource(R.drawable.fnt_dum_sncd);
-        this.frame.stickersTab.setBackgroundResource(R.drawable.fnt_dum_sncd);
-        this.frame.framesTab.setBackgroundResource(R.color.fnt_colros);
+        this.frame.fontButton.setBackgroundResource(R.drawable.fnt_dum_sncd);
+        this.frame.patternButton.setBackgroundResource(R.drawable.fnt_dum_sncd);
+        this.frame.colorButton.setBackgroundResource(R.color.fnt_colros);
         this.frame.gravityButton.setBackgroundResource(R.drawable.fnt_dum_sncd);
-        this.frame.backgroundButton.setBackgroundResource(R.drawable.fnt_dum_sncd);
+        this.frame.doneButton.setBackgroundResource(R.drawable.fnt_dum_sncd);
         PhotoFrame_port.hideKeyboard(this.frame, this.frame.textInput);
         this.frame.fontList.setVisibility(View.GONE);
         this.frame.patternList.setVisibility(View.GONE);
         this.frame.colorList.setVisibility(View.VISIBLE);
-        this.frame.colorLabel.setVisibility(View.VISIBLE);
+        this.frame.colorOptions.setVisibility(View.VISIBLE);
         // A fresh adapter is built on every click, so any earlier scroll position or selection in
         // the list is lost.
         this.frame.colorAdapter = new ColorAdapter(this.frame, R.layout.stkcer_items, AdapterConstants.items,

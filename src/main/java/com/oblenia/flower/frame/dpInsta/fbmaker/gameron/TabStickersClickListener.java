@@ -17,19 +17,19 @@ class TabStickersClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        // Only stickersTab keeps the plain color background; the other buttons get the default
+        // Only patternButton keeps the plain color background; the other buttons get the default
         // drawable.
         this.frame.keyboardButton.setBackgroundResource(R.drawable.fnt_dum_sncd);
-        this.frame.textTab.setBackgroundResource(R.drawable.fnt_dum_sncd);
-        this.frame.stickersTab.setBackgroundResource(R.color.fnt_colros);
-        this.frame.framesTab.setBackgroundResource(R.drawable.fnt_dum_sncd);
+        this.frame.fontButton.setBackgroundResource(R.drawable.fnt_dum_sncd);
+        this.frame.patternButton.setBackgroundResource(R.color.fnt_colros);
+        this.frame.colorButton.setBackgroundResource(R.drawable.fnt_dum_sncd);
         this.frame.gravityButton.setBackgroundResource(R.drawable.fnt_dum_sncd);
-        this.frame.backgroundButton.setBackgroundResource(R.drawable.fnt_dum_sncd);
+        this.frame.doneButton.setBackgroundResource(R.drawable.fnt_dum_sncd);
         PhotoFrame_port.hideKeyboard(this.frame, this.frame.textInput);
         this.frame.fontList.setVisibility(View.GONE);
         this.frame.patternList.setVisibility(View.VISIBLE);
         this.frame.colorList.setVisibility(View.GONE);
-        this.frame.colorLabel.setVisibility(View.GONE);
+        this.frame.colorOptions.setVisibility(View.GONE);
         // The adapter is rebuilt on each click from AdapterConstants.items, so earlier list state
         // is dropped.
         this.frame.patternAdapter = new PatternAdapter(this.frame, R.layout.stkcer_items, AdapterConstants.items,

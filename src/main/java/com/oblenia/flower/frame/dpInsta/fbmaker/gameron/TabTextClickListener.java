@@ -15,18 +15,18 @@ class TabTextClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        // Only textTab is highlighted; the other buttons go back to the default drawable.
+        // Only fontButton is highlighted; the other buttons go back to the default drawable.
         this.frame.keyboardButton.setBackgroundResource(R.drawable.fnt_dum_sncd);
-        this.frame.textTab.setBackgroundResource(R.color.fnt_colros);
-        this.frame.stickersTab.setBackgroundResource(R.drawable.fnt_dum_sncd);
-        this.frame.framesTab.setBackgroundResource(R.drawable.fnt_dum_sncd);
+        this.frame.fontButton.setBackgroundResource(R.color.fnt_colros);
+        this.frame.patternButton.setBackgroundResource(R.drawable.fnt_dum_sncd);
+        this.frame.colorButton.setBackgroundResource(R.drawable.fnt_dum_sncd);
         this.frame.gravityButton.setBackgroundResource(R.drawable.fnt_dum_sncd);
-        this.frame.backgroundButton.setBackgroundResource(R.drawable.fnt_dum_sncd);
+        this.frame.doneButton.setBackgroundResource(R.drawable.fnt_dum_sncd);
         PhotoFrame_port.hideKeyboard(this.frame, this.frame.textInput);
         this.frame.fontList.setVisibility(View.VISIBLE);
         this.frame.patternList.setVisibility(View.GONE);
         this.frame.colorList.setVisibility(View.GONE);
-        this.frame.colorLabel.setVisibility(View.GONE);
+        this.frame.colorOptions.setVisibility(View.GONE);
         // This uses the item_text layout and fontPaths rather than the sticker resources used by
         // the other tabs.
         this.frame.fontAdapter = new FontAdapter(this.frame, R.layout.item_text, this.frame.fontPaths,
