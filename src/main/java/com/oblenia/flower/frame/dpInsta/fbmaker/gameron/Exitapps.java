@@ -15,7 +15,7 @@ import android.widget.ImageView;
 
 /**
  * Exit screen opened from the start screen when back is pressed online. It shows a close button, a
- * second button and a web banner.
+ * button back to the app and a web banner.
  */
 public class Exitapps extends Activity {
 
@@ -34,7 +34,7 @@ public class Exitapps extends Activity {
 	        }
 	    }
 	private WebView bannerWebView;
-	ImageView closeButton,shareButton;
+	ImageView closeButton,backToAppButton;
 
 @SuppressLint("SetJavaScriptEnabled") @Override
 	    protected void onCreate(Bundle savedInstanceState) {
@@ -42,9 +42,9 @@ public class Exitapps extends Activity {
 	        setContentView(R.layout.exitpas);
 	        applyStatusBarColor(getResources().getColor(R.color.app_color));
 	        closeButton=(ImageView) findViewById(R.id.imgvclose);
-	        shareButton=(ImageView) findViewById(R.id.shaoeapps);
+	        backToAppButton=(ImageView) findViewById(R.id.shaoeapps);
 	        closeButton.setOnClickListener(new ExitClickListener(Exitapps.this)); 
-	        shareButton.setOnClickListener(new RestartAppClickListener(Exitapps.this));
+	        backToAppButton.setOnClickListener(new RestartAppClickListener(Exitapps.this));
 	        // Any exception while setting up the banner is swallowed, so the screen still opens
 	        // with both buttons wired.
 	        try{
