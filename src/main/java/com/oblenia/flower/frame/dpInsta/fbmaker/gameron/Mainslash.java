@@ -233,7 +233,7 @@ public class Mainslash extends Activity {
 
 		interstitialAd = new InterstitialAd(Mainslash.this);
 		interstitialAd.setAdUnitId(getString(R.string.ad_unit_id));
-		interstitialAd.setAdListener(new AdClosedListener2(Mainslash.this));
+		interstitialAd.setAdListener(new MainslashAdListener(Mainslash.this));
 		loadInterstitialAd();
 
 		// Banner setup errors are swallowed so the buttons below are still wired.

@@ -159,7 +159,7 @@ public class PhotoFrame_port extends Activity implements FrameSelectListener {
 		});
 		findViewById(R.id.menuButton).setOnClickListener(new ShowMenuClickListener(this));
 		findViewById(R.id.saveButton).setOnClickListener(new SaveOptionClickListener(this));
-		findViewById(R.id.shareButton).setOnClickListener(new ShareClickListener2(this));
+		findViewById(R.id.shareButton).setOnClickListener(new PortShareClickListener(this));
 		findViewById(R.id.quickSaveButton).setOnClickListener(new SaveImageClickListener(this));
 	}
 
@@ -186,7 +186,7 @@ public class PhotoFrame_port extends Activity implements FrameSelectListener {
 		patternButton.setOnClickListener(new TabStickersClickListener(this));
 		colorButton.setOnClickListener(new TabFramesClickListener(this));
 		gravityButton.setOnClickListener(new GravityToggleListener(this));
-		doneButton.setOnClickListener(new AddTextClickListener2(this));
+		doneButton.setOnClickListener(new PortAddTextClickListener(this));
 		((SeekBar) textDialog.findViewById(R.id.opacitySeekBar))
 				.setOnSeekBarChangeListener(new PortOpacitySeekBarListener(this));
 		textDialog.show();
@@ -217,7 +217,7 @@ public class PhotoFrame_port extends Activity implements FrameSelectListener {
 	public void onColorSelected(int color) {
 		if (color == AdapterConstants.items[0]) {
 			new AmbilWarnaDialog(this, textInput.getCurrentTextColor(),
-					new TextColorPickerListener2(this)).show();
+					new PortTextColorPickerListener(this)).show();
 		} else {
 			textInput.setTextColor(color);
 		}
@@ -229,7 +229,7 @@ public class PhotoFrame_port extends Activity implements FrameSelectListener {
 		if (pattern == AdapterConstants.items[0]) {
 			textInput.setBackgroundColor(Color.TRANSPARENT);
 		} else if (pattern == AdapterConstants.items[1]) {
-			new AmbilWarnaDialog(this, selectedColor, new BackgroundColorPickerListener2(this)).show();
+			new AmbilWarnaDialog(this, selectedColor, new PortBackgroundColorPickerListener(this)).show();
 		} else {
 			selectedColor = pattern;
 			textInput.setBackgroundColor(pattern);
@@ -263,7 +263,7 @@ public class PhotoFrame_port extends Activity implements FrameSelectListener {
 	/** Writes the composed picture to path and says where it went. */
 	void saveImage(String path) {
 		if (ImageUtils.writeJpeg(PhotoFrame_land.viewToBitmap(frameArea), path)) {
-			new MediaScanNotifier2(this, getApplicationContext(), new File(path), null);
+			new PortMediaScanNotifier(this, getApplicationContext(), new File(path), null);
 			Toast.makeText(this, "Saved to " + path, Toast.LENGTH_SHORT).show();
 		} else {
 			Toast.makeText(this, "Couldn't save photo, error", Toast.LENGTH_SHORT).show();

@@ -45,7 +45,7 @@ public class SavePhotoTask extends AsyncTask<Void, Integer, Void> {
             Toast.makeText(this.frame, "Couldn't save photo, error", Toast.LENGTH_SHORT).show();
         } else {
             // The file is passed to the media scanner before the share screen opens.
-            new MediaScanNotifier2(frame, this.frame.getApplicationContext(), new File(this.frame.savedPath), "0");
+            new PortMediaScanNotifier(frame, this.frame.getApplicationContext(), new File(this.frame.savedPath), "0");
             Intent intent = new Intent().setClass(this.frame, PhotoShare.class);
             intent.setData(Uri.parse(this.frame.savedPath));
             this.frame.startActivity(intent);

@@ -10,10 +10,10 @@ import com.oblenia.flower.frame.dpInsta.fbmaker.gameron.multi.touchphoto.Sticker
 class TextOperationListener implements StickerOperationListener {
     private final StickerView touchView;
 
-	final AddTextClickListener2 owner;
+	final PortAddTextClickListener owner;
 
-    TextOperationListener(AddTextClickListener2 addTextClickListener2, StickerView stickerView) {
-        owner = addTextClickListener2;
+    TextOperationListener(PortAddTextClickListener listener, StickerView stickerView) {
+        owner = listener;
         this.touchView = stickerView;
     }
 

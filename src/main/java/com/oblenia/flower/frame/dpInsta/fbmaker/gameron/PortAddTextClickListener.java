@@ -7,10 +7,10 @@ import android.widget.Toast;
 
 import com.oblenia.flower.frame.dpInsta.fbmaker.gameron.multi.touchphoto.StickerView;
 
-class AddTextClickListener2 implements View.OnClickListener {
+class PortAddTextClickListener implements View.OnClickListener {
     final PhotoFrame_port activity;
 
-    AddTextClickListener2(PhotoFrame_port photoFrame_port) {
+    PortAddTextClickListener(PhotoFrame_port photoFrame_port) {
         this.activity = photoFrame_port;
     }
 

@@ -6,10 +6,10 @@ import android.widget.Toast;
 /**
  * Hides the overlay first, then shares only if an image is loaded.
  */
-class ShareClickListener2 implements View.OnClickListener {
+class PortShareClickListener implements View.OnClickListener {
     final PhotoFrame_port frame;
 
-    ShareClickListener2(PhotoFrame_port frame) {
+    PortShareClickListener(PhotoFrame_port frame) {
         this.frame = frame;
     }
 

@@ -9,7 +9,7 @@ import java.io.File;
 /**
  * Connects to the media scanner, scans one file, then disconnects.
  */
-final class MediaScanNotifier2 implements MediaScannerConnection.MediaScannerConnectionClient {
+final class PortMediaScanNotifier implements MediaScannerConnection.MediaScannerConnectionClient {
     // Never assigned, so the scanner infers the type from the file extension
     private String mimeType;
     final PhotoFrame_port frame;
@@ -19,7 +19,7 @@ final class MediaScanNotifier2 implements MediaScannerConnection.MediaScannerCon
     /**
      * The mimeType argument is not stored here.
      */
-    public MediaScanNotifier2(PhotoFrame_port frame, Context context, File file, String mimeType) {
+    public PortMediaScanNotifier(PhotoFrame_port frame, Context context, File file, String mimeType) {
         this.frame = frame;
         filePath = file.getAbsolutePath();
         scanner = new MediaScannerConnection(context, this);

@@ -5,10 +5,10 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 /**
  * Color picker callback that applies the chosen color to the text.
  */
-class TextColorPickerListener2 implements AmbilWarnaDialog.OnAmbilWarnaListener {
+class PortTextColorPickerListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     final PhotoFrame_port frame;
 
-    TextColorPickerListener2(PhotoFrame_port frame) {
+    PortTextColorPickerListener(PhotoFrame_port frame) {
         this.frame = frame;
     }
 

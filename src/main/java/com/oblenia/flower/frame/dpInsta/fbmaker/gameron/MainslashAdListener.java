@@ -5,9 +5,9 @@ import com.google.android.gms.ads.AdListener;
 /**
  * AdMob AdListener that does nothing when the ad is closed.
  */
-class AdClosedListener2 extends AdListener {
+class MainslashAdListener extends AdListener {
 
-    AdClosedListener2(Mainslash mainslash) {
+    MainslashAdListener(Mainslash mainslash) {
         mainScreen = mainslash;
     }
 

@@ -5,10 +5,10 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 /**
  * Color picker callback for the text background.
  */
-class BackgroundColorPickerListener2 implements AmbilWarnaDialog.OnAmbilWarnaListener {
+class PortBackgroundColorPickerListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     final PhotoFrame_port frame;
 
-    BackgroundColorPickerListener2(PhotoFrame_port frame) {
+    PortBackgroundColorPickerListener(PhotoFrame_port frame) {
         this.frame = frame;
     }
 
