@@ -171,7 +171,7 @@ public class PhotoFrame_land extends Activity implements FrameSelectListener {
 		});
 		findViewById(R.id.shareButton).setOnClickListener(new ShareFrameClickListener(this));
 		findViewById(R.id.saveButton).setOnClickListener(new SaveFrameClickListener(this));
-		findViewById(R.id.quickSaveButton).setOnClickListener(new RetryClickListener(this));
+		findViewById(R.id.quickSaveButton).setOnClickListener(new QuickSaveClickListener(this));
 		findViewById(R.id.finishButton).setOnClickListener(new SaveClickListener(this));
 	}
 

@@ -123,10 +123,10 @@ public class PhotoFrame_port extends Activity implements FrameSelectListener {
 		imageLoaded = Global.selectedImage != null;
 		frameImage.setImageResource(getIntent().getIntExtra("mainFrame", R.drawable.rose_insta1));
 		editStateListener = new PortEditStateListener(this);
-		stickerContainer.setOnTouchListener(new HideMenuTouchListener(this));
+		stickerContainer.setOnTouchListener(new PortFrameTouchListener(this));
 
-		View.OnClickListener[] frameListeners = { new PreviewSampleOneListener(this),
-				new PreviewSampleTwoListener(this), new PortFrame3ClickListener(this),
+		View.OnClickListener[] frameListeners = { new PortFrame1ClickListener(this),
+				new PortFrame2ClickListener(this), new PortFrame3ClickListener(this),
 				new PortFrame4ClickListener(this), new PortFrame5ClickListener(this),
 				new PortFrame6ClickListener(this), new PortFrame7ClickListener(this),
 				new PortFrame8ClickListener(this), new PortFrame9ClickListener(this),

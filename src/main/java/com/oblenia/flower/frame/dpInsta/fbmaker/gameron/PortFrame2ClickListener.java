@@ -3,12 +3,12 @@ package com.oblenia.flower.frame.dpInsta.fbmaker.gameron;
 import android.view.View;
 
 /**
- * Shows the second sample frame in the preview image.
+ * Shows the second frame, rose_insta2, over the photo.
  */
-class PreviewSampleTwoListener implements View.OnClickListener {
+class PortFrame2ClickListener implements View.OnClickListener {
     final PhotoFrame_port frame;
 
-    PreviewSampleTwoListener(PhotoFrame_port frame) {
+    PortFrame2ClickListener(PhotoFrame_port frame) {
         this.frame = frame;
     }
 

@@ -7,10 +7,10 @@ import android.view.View;
 /**
  * Clears the editor selection on any touch.
  */
-class HideMenuTouchListener implements View.OnTouchListener {
+class PortFrameTouchListener implements View.OnTouchListener {
     final PhotoFrame_port frame;
 
-    HideMenuTouchListener(PhotoFrame_port frame) {
+    PortFrameTouchListener(PhotoFrame_port frame) {
         this.frame = frame;
     }
 

@@ -3,10 +3,10 @@ package com.oblenia.flower.frame.dpInsta.fbmaker.gameron;
 import android.view.View;
 import android.widget.Toast;
 
-class RetryClickListener implements View.OnClickListener {
+class QuickSaveClickListener implements View.OnClickListener {
     final PhotoFrame_land activity;
 
-    RetryClickListener(PhotoFrame_land photoFrame_land) {
+    QuickSaveClickListener(PhotoFrame_land photoFrame_land) {
         this.activity = photoFrame_land;
     }
 

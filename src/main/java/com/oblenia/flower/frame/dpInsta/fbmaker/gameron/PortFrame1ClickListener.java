@@ -3,12 +3,12 @@ package com.oblenia.flower.frame.dpInsta.fbmaker.gameron;
 import android.view.View;
 
 /**
- * Shows the first sample frame in the preview image.
+ * Shows the first frame, rose_insta1, over the photo.
  */
-class PreviewSampleOneListener implements View.OnClickListener {
+class PortFrame1ClickListener implements View.OnClickListener {
     final PhotoFrame_port frame;
 
-    PreviewSampleOneListener(PhotoFrame_port frame) {
+    PortFrame1ClickListener(PhotoFrame_port frame) {
         this.frame = frame;
     }
 
