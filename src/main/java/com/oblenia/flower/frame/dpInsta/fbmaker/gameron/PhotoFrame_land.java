@@ -194,9 +194,9 @@ public class PhotoFrame_land extends Activity implements FrameSelectListener {
 		colorOptions = (LinearLayout) textDialog.findViewById(R.id.colorOptions);
 		textInput.setOnFocusChangeListener(new TextFocusListener(this));
 		keyboardButton.setOnClickListener(new KeyboardToggleListener(this));
-		fontButton.setOnClickListener(new ShowTextTabListener(this));
-		patternButton.setOnClickListener(new ShowEffectTabListener(this));
-		colorButton.setOnClickListener(new ShowStickerTabListener(this));
+		fontButton.setOnClickListener(new ShowFontTabListener(this));
+		patternButton.setOnClickListener(new ShowPatternTabListener(this));
+		colorButton.setOnClickListener(new ShowColorTabListener(this));
 		alignButton.setOnClickListener(new AlignToggleListener(this));
 		doneButton.setOnClickListener(new AddTextClickListener(this));
 		((SeekBar) textDialog.findViewById(R.id.opacitySeekBar))

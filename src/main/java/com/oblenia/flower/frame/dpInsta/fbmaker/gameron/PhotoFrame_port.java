@@ -182,9 +182,9 @@ public class PhotoFrame_port extends Activity implements FrameSelectListener {
 		colorOptions = (LinearLayout) textDialog.findViewById(R.id.colorOptions);
 		textInput.setOnFocusChangeListener(new PortTextFocusListener(this));
 		keyboardButton.setOnClickListener(new ShowKeyboardClickListener(this));
-		fontButton.setOnClickListener(new TabTextClickListener(this));
-		patternButton.setOnClickListener(new TabStickersClickListener(this));
-		colorButton.setOnClickListener(new TabFramesClickListener(this));
+		fontButton.setOnClickListener(new PortShowFontTabListener(this));
+		patternButton.setOnClickListener(new PortShowPatternTabListener(this));
+		colorButton.setOnClickListener(new PortShowColorTabListener(this));
 		gravityButton.setOnClickListener(new GravityToggleListener(this));
 		doneButton.setOnClickListener(new PortAddTextClickListener(this));
 		((SeekBar) textDialog.findViewById(R.id.opacitySeekBar))

@@ -6,13 +6,13 @@ import com.oblenia.flower.frame.dpInsta.fbmaker.gameron.frames.adapter.PatternAd
 import com.oblenia.flower.frame.dpInsta.fbmaker.gameron.frames.adapter.AdapterConstants;
 
 /**
- * Tab handler for the stickers tab. It shows only the pattern list; the color label is hidden
- * along with the color list.
+ * Tab handler for the text colour tab. It shows only the pattern list; the colour options are
+ * hidden along with the color list.
  */
-class TabStickersClickListener implements View.OnClickListener {
+class PortShowPatternTabListener implements View.OnClickListener {
     final PhotoFrame_port frame;
 
-    TabStickersClickListener(PhotoFrame_port frame) {
+    PortShowPatternTabListener(PhotoFrame_port frame) {
         this.frame = frame;
     }
 

@@ -5,32 +5,34 @@ import android.view.View;
 import com.oblenia.flower.frame.dpInsta.fbmaker.gameron.frames.adapter.FontAdapter;
 
 /**
- * Tab handler for the text tab. It shows the font list over fontPaths and hides the other panels.
+ * Switches to the font tab: highlights fontButton, hides the keyboard, and shows only fontList.
  */
-class TabTextClickListener implements View.OnClickListener {
-    final PhotoFrame_port frame;
+class ShowFontTabListener implements android.view.View.OnClickListener {
+    final PhotoFrame_land frame;
 
-    TabTextClickListener(PhotoFrame_port frame) {
+    ShowFontTabListener(PhotoFrame_land frame) {
         this.frame = frame;
     }
 
-    public void onClick(View view) {
-        // Only fontButton is highlighted; the other buttons go back to the default drawable.
+    @Override
+    public void onClick(final View v) {
         this.frame.keyboardButton.setBackgroundResource(R.drawable.fnt_dum_sncd);
         this.frame.fontButton.setBackgroundResource(R.color.fnt_colros);
         this.frame.patternButton.setBackgroundResource(R.drawable.fnt_dum_sncd);
         this.frame.colorButton.setBackgroundResource(R.drawable.fnt_dum_sncd);
-        this.frame.gravityButton.setBackgroundResource(R.drawable.fnt_dum_sncd);
+        this.frame.alignButton.setBackgroundResource(R.drawable.fnt_dum_sncd);
         this.frame.doneButton.setBackgroundResource(R.drawable.fnt_dum_sncd);
-        PhotoFrame_port.hideKeyboard(this.frame, this.frame.textInput);
+
+        PhotoFrame_land.hideKeyboard(this.frame, this.frame.textInput);
+
         this.frame.fontList.setVisibility(View.VISIBLE);
         this.frame.patternList.setVisibility(View.GONE);
         this.frame.colorList.setVisibility(View.GONE);
         this.frame.colorOptions.setVisibility(View.GONE);
-        // This uses the item_text layout and fontPaths rather than the sticker resources used by
-        // the other tabs.
-        this.frame.fontAdapter = new FontAdapter(this.frame, R.layout.item_text, this.frame.fontPaths,
-                this.frame);
+
+        // A new FontAdapter over frame.fontNames is built on every tap.
+        this.frame.fontAdapter = new FontAdapter(frame, R.layout.item_text
+                , frame.fontNames, frame);
         this.frame.fontList.setAdapter(this.frame.fontAdapter);
     }
 }

@@ -9,10 +9,10 @@ import com.oblenia.flower.frame.dpInsta.fbmaker.gameron.frames.adapter.PatternAd
  * Switches to the pattern tab: highlights patternButton, hides the keyboard, and shows only
  * patternList.
  */
-class ShowEffectTabListener implements android.view.View.OnClickListener {
+class ShowPatternTabListener implements android.view.View.OnClickListener {
     final PhotoFrame_land frame;
 
-    ShowEffectTabListener(PhotoFrame_land frame) {
+    ShowPatternTabListener(PhotoFrame_land frame) {
         this.frame = frame;
     }
 

@@ -6,13 +6,13 @@ import com.oblenia.flower.frame.dpInsta.fbmaker.gameron.frames.adapter.ColorAdap
 import com.oblenia.flower.frame.dpInsta.fbmaker.gameron.frames.adapter.AdapterConstants;
 
 /**
- * Tab handler for the frames tab. It highlights this tab and shows the color list with its label,
- * hiding the font and pattern lists.
+ * Tab handler for the background colour tab. It highlights this tab and shows the color list with
+ * its options, hiding the font and pattern lists.
  */
-class TabFramesClickListener implements View.OnClickListener {
+class PortShowColorTabListener implements View.OnClickListener {
     final PhotoFrame_port frame;
 
-    TabFramesClickListener(PhotoFrame_port frame) {
+    PortShowColorTabListener(PhotoFrame_port frame) {
         this.frame = frame;
     }
 

@@ -9,10 +9,10 @@ import com.oblenia.flower.frame.dpInsta.fbmaker.gameron.frames.adapter.ColorAdap
  * Switches to the color tab: highlights colorButton, hides the keyboard, shows colorList and
  * colorOptions, and hides the font and pattern lists.
  */
-class ShowStickerTabListener implements android.view.View.OnClickListener {
+class ShowColorTabListener implements android.view.View.OnClickListener {
     final PhotoFrame_land frame;
 
-    ShowStickerTabListener(PhotoFrame_land frame) {
+    ShowColorTabListener(PhotoFrame_land frame) {
         this.frame = frame;
     }
 
