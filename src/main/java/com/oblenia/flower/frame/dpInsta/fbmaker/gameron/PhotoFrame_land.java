@@ -226,7 +226,7 @@ public class PhotoFrame_land extends Activity implements FrameSelectListener {
 
 	/** The text colour list: its first entry is the palette. */
 	@Override
-	public void onColorSelected(int color) {
+	public void onTextColorSelected(int color) {
 		if (color == AdapterConstants.items[0]) {
 			new AmbilWarnaDialog(this, textInput.getCurrentTextColor(),
 					new TextColorPickerListener(this)).show();
@@ -237,14 +237,14 @@ public class PhotoFrame_land extends Activity implements FrameSelectListener {
 
 	/** The background list: its first entry is no colour, its second the palette. */
 	@Override
-	public void onPatternSelected(int pattern) {
-		if (pattern == AdapterConstants.items[0]) {
+	public void onBackgroundColorSelected(int color) {
+		if (color == AdapterConstants.items[0]) {
 			textInput.setBackgroundColor(Color.TRANSPARENT);
-		} else if (pattern == AdapterConstants.items[1]) {
+		} else if (color == AdapterConstants.items[1]) {
 			new AmbilWarnaDialog(this, selectedColor, new BackgroundColorPickerListener(this)).show();
 		} else {
-			selectedColor = pattern;
-			textInput.setBackgroundColor(pattern);
+			selectedColor = color;
+			textInput.setBackgroundColor(color);
 		}
 	}
 

@@ -14,7 +14,8 @@ class ColorClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Reports the ColorAdapter colors entry held as this view's id, through onPatternSelected.
-        adapter.listener.onPatternSelected(imageView.getId());
+        // Reports the ColorAdapter colors entry held as this view's id, through
+        // onBackgroundColorSelected.
+        adapter.listener.onBackgroundColorSelected(imageView.getId());
     }
 }

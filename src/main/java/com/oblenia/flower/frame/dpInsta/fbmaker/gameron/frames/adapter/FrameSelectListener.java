@@ -8,7 +8,7 @@ public interface FrameSelectListener {
 
 	public void onImageSelected(int imageRes);
 
-	public void onColorSelected(int color);
+	public void onTextColorSelected(int color);
 
-	public void onPatternSelected(int pattern);
+	public void onBackgroundColorSelected(int color);
 }

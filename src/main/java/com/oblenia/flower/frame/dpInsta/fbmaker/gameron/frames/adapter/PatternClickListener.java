@@ -14,7 +14,7 @@ class PatternClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Sends the PatternAdapter colors entry, held as the view id, through onColorSelected.
-        adapter.listener.onColorSelected(imageView.getId());
+        // Sends the PatternAdapter colors entry, held as the view id, through onTextColorSelected.
+        adapter.listener.onTextColorSelected(imageView.getId());
     }
 }
