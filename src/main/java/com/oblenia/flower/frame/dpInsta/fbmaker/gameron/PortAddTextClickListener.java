@@ -41,7 +41,8 @@ class PortAddTextClickListener implements View.OnClickListener {
         sticker.setImageBitmap(PhotoFrame_port.textToBitmap(this.activity.textInput));
         sticker.setOperationListener(new TextOperationListener(this, sticker));
         // addView applies params, which replaces the 200 by 200 params set next.
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT, Gravity.CENTER);
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
+                FrameLayout.LayoutParams.MATCH_PARENT, Gravity.CENTER);
         sticker.setLayoutParams(new FrameLayout.LayoutParams(200, 200, Gravity.CENTER));
         this.activity.stickerContainer.addView(sticker, params);
         // The stickers list holds the draw order, so a sticker added last is on top.
