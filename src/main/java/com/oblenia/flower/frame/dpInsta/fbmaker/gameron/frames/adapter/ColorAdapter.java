@@ -17,16 +17,16 @@ public class ColorAdapter extends BaseAdapter {
 	FrameSelectListener listener;
 	private ImageLoader imageLoader;
 	private DisplayImageOptions displayOptions;
-	private int size;
+	private int layout;
 
 	private int[] colors;
 
-	public ColorAdapter(Context context, int size, int[] colors,
+	public ColorAdapter(Context context, int layout, int[] colors,
 			FrameSelectListener listener) {
 
 		this.context = context;
 		this.listener = listener;
-		this.size = size;
+		this.layout = layout;
 		this.colors = colors;
 
 		imageLoader = ImageLoader.getInstance();

@@ -19,14 +19,14 @@ public class FontAdapter extends BaseAdapter {
 	private DisplayImageOptions displayOptions;
 
 	private String[] fontPaths;
-	private int textSize;
+	private int layout;
 
-	public FontAdapter(Context context, int size, String[] fontPaths,
+	public FontAdapter(Context context, int layout, String[] fontPaths,
 			FrameSelectListener listener) {
 
 		this.context = context;
 		this.listener = listener;
-		this.textSize = size;
+		this.layout = layout;
 		this.fontPaths = fontPaths;
 
 		displayOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.ic_stub)

@@ -17,16 +17,16 @@ public class ImageAdapter extends BaseAdapter {
 	FrameSelectListener listener;
 	private ImageLoader imageLoader;
 	private DisplayImageOptions displayOptions;
-	private int size;
+	private int layout;
 
 	private int[] images;
 
-	public ImageAdapter(Context context, int size, int[] images,
+	public ImageAdapter(Context context, int layout, int[] images,
 			FrameSelectListener listener) {
 
 		this.context = context;
 		this.listener = listener;
-		this.size = size;
+		this.layout = layout;
 		this.images = images;
 
 		imageLoader = ImageLoader.getInstance();
