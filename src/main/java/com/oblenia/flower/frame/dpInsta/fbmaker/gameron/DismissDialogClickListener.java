@@ -7,16 +7,16 @@ import android.view.View;
  * Closes the given dialog when tapped.
  */
 class DismissDialogClickListener implements View.OnClickListener {
-    final Gridcalss images;
+    final Gridcalss grid;
     private final Dialog dialog;
 
-    DismissDialogClickListener(Gridcalss images, Dialog dialog) {
-        this.images = images;
+    DismissDialogClickListener(Gridcalss grid, Dialog dialog) {
+        this.grid = grid;
         this.dialog = dialog;
     }
 
     public void onClick(View view) {
-        // No other state in images changes.
+        // No other state in grid changes.
         this.dialog.dismiss();
     }
 }
