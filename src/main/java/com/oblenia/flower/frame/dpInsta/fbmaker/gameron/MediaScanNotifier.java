@@ -12,24 +12,24 @@ import java.io.File;
 final class MediaScanNotifier implements MediaScannerConnection.MediaScannerConnectionClient {
     final PhotoFrame_land activity;
 
-    private MediaScannerConnection mConnection;
-    private String mPath;
-    private String mMimeType;
+    private MediaScannerConnection scanner;
+    private String filePath;
+    private String mimeType;
 
     public MediaScanNotifier(PhotoFrame_land photoFrame_land, Context context, File file, String mime) {
         this.activity = photoFrame_land;
-        mPath = file.getAbsolutePath();
-        mConnection = new MediaScannerConnection(context, this);
+        filePath = file.getAbsolutePath();
+        scanner = new MediaScannerConnection(context, this);
         // connect() is asynchronous; the scan starts only in onMediaScannerConnected.
-        mConnection.connect();
+        scanner.connect();
     }
 
     public void onMediaScannerConnected() {
-        // mMimeType stays null here, so the scanner infers the type from the file extension.
-        mConnection.scanFile(mPath, mMimeType);
+        // mimeType stays null here, so the scanner infers the type from the file extension.
+        scanner.scanFile(filePath, mimeType);
     }
 
     public void onScanCompleted(String path, Uri uri) {
-        mConnection.disconnect();
+        scanner.disconnect();
     }
 }
