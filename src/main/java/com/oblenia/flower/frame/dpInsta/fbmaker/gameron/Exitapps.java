@@ -41,14 +41,14 @@ public class Exitapps extends Activity {
 	        super.onCreate(savedInstanceState);
 	        setContentView(R.layout.exitpas);
 	        applyStatusBarColor(getResources().getColor(R.color.app_color));
-	        closeButton=(ImageView) findViewById(R.id.imgvclose);
-	        backToAppButton=(ImageView) findViewById(R.id.shaoeapps);
+	        closeButton=findViewById(R.id.imgvclose);
+	        backToAppButton=findViewById(R.id.shaoeapps);
 	        closeButton.setOnClickListener(new ExitClickListener(Exitapps.this)); 
 	        backToAppButton.setOnClickListener(new RestartAppClickListener(Exitapps.this));
 	        // Any exception while setting up the banner is swallowed, so the screen still opens
 	        // with both buttons wired.
 	        try{
-	        	bannerWebView = (WebView)findViewById(R.id.adawebs);
+	        	bannerWebView = findViewById(R.id.adawebs);
 		        screenWidth = getWindowManager().getDefaultDisplay().getWidth();
 		        if (Global.isOnline(this.getApplicationContext())) {
 		            ViewGroup.LayoutParams params = bannerWebView.getLayoutParams();

@@ -61,7 +61,7 @@ public class FrameGalleryAdapter extends BaseAdapter {
         // A new cell is inflated on every call and convertView is not reused, hence the ViewHolder
         // lint suppression.
         View view = LayoutInflater.from(context).inflate(R.layout.stkcer_items, parent, false);
-        ImageView sticker = (ImageView) view.findViewById(R.id.sti_items);
+        ImageView sticker = view.findViewById(R.id.sti_items);
         // The view id is set to the frame's resource id, tying each cell to its drawable.
         sticker.setId(frameIds[position]);
         imageLoader.displayImage("drawable://" + frameIds[position], sticker, displayOptions);

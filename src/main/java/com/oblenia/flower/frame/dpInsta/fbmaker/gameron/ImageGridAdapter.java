@@ -55,7 +55,7 @@ public class ImageGridAdapter extends BaseAdapter {
         // A new cell is inflated on every call and the recycled view is ignored. That is why the
         // ViewHolder lint warning is suppressed.
         View grid = inflater.inflate(R.layout.grd_items, parent, false);
-        ImageView imageView = (ImageView) grid.findViewById(R.id.fld_seconds);
+        ImageView imageView = grid.findViewById(R.id.fld_seconds);
         imageView.setOnClickListener(new ImageShareClickListener(this, position));
 
         Glide.with(works.getApplicationContext()).load(this.imagePaths.get(position)).into(imageView);

@@ -59,8 +59,8 @@ public class Mainslash extends Activity {
 	        dialog.getWindow().setBackgroundDrawable(
 	                new ColorDrawable(Color.TRANSPARENT));
 	        dialog.setCanceledOnTouchOutside(false);
-	        Button laterButton=(Button) dialog.findViewById(R.id.lat_btns);
-	        Button allowButton=(Button) dialog.findViewById(R.id.okbnts);
+	        Button laterButton=dialog.findViewById(R.id.lat_btns);
+	        Button allowButton=dialog.findViewById(R.id.okbnts);
 	        allowButton.setOnClickListener(new android.view.View.OnClickListener(){
 	        	 public void onClick(View v) {
 
@@ -223,11 +223,11 @@ public class Mainslash extends Activity {
 		// adView is set in both branches so the lifecycle methods can use it. Offline, the banner
 		// is collapsed to zero height.
 		if (Global.isOnline(this.getApplicationContext())) {
-			adView = (AdView) this.findViewById(R.id.mainLayout1);
+			adView = this.findViewById(R.id.mainLayout1);
 		AdRequest request = new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").tagForChildDirectedTreatment(true).build();
 			adView.loadAd(request);
 		} else {
-			adView = (AdView) this.findViewById(R.id.mainLayout1);
+			adView = this.findViewById(R.id.mainLayout1);
 			adView.getLayoutParams().height = 0;
 		}
 
@@ -238,7 +238,7 @@ public class Mainslash extends Activity {
 
 		// Banner setup errors are swallowed so the buttons below are still wired.
 		try {
-			webView = (WebView) findViewById(R.id.adawebs);
+			webView = findViewById(R.id.adawebs);
 			
 			if (Global.isOnline(Mainslash.this.getApplicationContext())) {
 				ViewGroup.LayoutParams params = webView.getLayoutParams();
@@ -262,13 +262,13 @@ public class Mainslash extends Activity {
 
 		// ======================================== Link with XML
 		
-		startButton = (ImageView) findViewById(R.id.buttonstartapps);
-		myWorksButton = (ImageView) findViewById(R.id.mycrations);
-		rateButton = (ImageView) Mainslash.this
+		startButton = findViewById(R.id.buttonstartapps);
+		myWorksButton = findViewById(R.id.mycrations);
+		rateButton = Mainslash.this
 				.findViewById(R.id.rateapps);
-		moreButton = (ImageView) Mainslash.this
+		moreButton = Mainslash.this
 				.findViewById(R.id.moreapps);
-		shareButton = (ImageView) Mainslash.this
+		shareButton = Mainslash.this
 				.findViewById(R.id.shareapps);
 
 		// =================================== Button Event Listeners

@@ -99,7 +99,7 @@ public class PhotoFrame_land extends Activity implements FrameSelectListener {
 	static GridView showGridDialog(Dialog dialog, ListAdapter adapter) {
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.setContentView(R.layout.grid_dialog);
-		GridView grid = (GridView) dialog.findViewById(R.id.dialogGrid);
+		GridView grid = dialog.findViewById(R.id.dialogGrid);
 		grid.setAdapter(adapter);
 		dialog.show();
 		return grid;
@@ -140,9 +140,9 @@ public class PhotoFrame_land extends Activity implements FrameSelectListener {
 		interstitialAd.setAdListener(new PhotoFrameAdListener(this));
 		loadInterstitialAd();
 
-		frameArea = (FrameLayout) findViewById(R.id.frameArea);
-		frameImage = (ImageView) findViewById(R.id.frameImage);
-		stickerContainer = (FrameLayout) findViewById(R.id.stickerContainer);
+		frameArea = findViewById(R.id.frameArea);
+		frameImage = findViewById(R.id.frameImage);
+		stickerContainer = findViewById(R.id.stickerContainer);
 		((ImageView) findViewById(R.id.photoImage)).setImageBitmap(Global.selectedImage);
 		imageSelected = Global.selectedImage != null;
 		frameImage.setImageResource(getIntent().getIntExtra("mainFrame", R.drawable.rose_insta1));
@@ -181,17 +181,17 @@ public class PhotoFrame_land extends Activity implements FrameSelectListener {
 		textDialog = new Dialog(this);
 		textDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		textDialog.setContentView(R.layout.text_dialog);
-		textInput = (MainEditText) textDialog.findViewById(R.id.textInput);
-		keyboardButton = (TextView) textDialog.findViewById(R.id.keyboardButton);
-		fontButton = (TextView) textDialog.findViewById(R.id.fontButton);
-		patternButton = (TextView) textDialog.findViewById(R.id.textColorButton);
-		colorButton = (TextView) textDialog.findViewById(R.id.bgColorButton);
-		alignButton = (ImageView) textDialog.findViewById(R.id.alignButton);
-		doneButton = (TextView) textDialog.findViewById(R.id.doneButton);
-		fontList = (GridView) textDialog.findViewById(R.id.fontList);
-		patternList = (GridView) textDialog.findViewById(R.id.patternList);
-		colorList = (GridView) textDialog.findViewById(R.id.colorList);
-		colorOptions = (LinearLayout) textDialog.findViewById(R.id.colorOptions);
+		textInput = textDialog.findViewById(R.id.textInput);
+		keyboardButton = textDialog.findViewById(R.id.keyboardButton);
+		fontButton = textDialog.findViewById(R.id.fontButton);
+		patternButton = textDialog.findViewById(R.id.textColorButton);
+		colorButton = textDialog.findViewById(R.id.bgColorButton);
+		alignButton = textDialog.findViewById(R.id.alignButton);
+		doneButton = textDialog.findViewById(R.id.doneButton);
+		fontList = textDialog.findViewById(R.id.fontList);
+		patternList = textDialog.findViewById(R.id.patternList);
+		colorList = textDialog.findViewById(R.id.colorList);
+		colorOptions = textDialog.findViewById(R.id.colorOptions);
 		textInput.setOnFocusChangeListener(new TextFocusListener(this));
 		keyboardButton.setOnClickListener(new KeyboardToggleListener(this));
 		fontButton.setOnClickListener(new ShowFontTabListener(this));

@@ -115,10 +115,10 @@ public class PhotoFrame_port extends Activity implements FrameSelectListener {
 		interstitialAd.setAdListener(new PortAdClosedListener(this));
 		requestNewInterstitial();
 
-		frameArea = (FrameLayout) findViewById(R.id.frameArea);
-		frameImage = (ImageView) findViewById(R.id.frameImage);
-		stickerContainer = (FrameLayout) findViewById(R.id.stickerContainer);
-		menuOverlay = (LinearLayout) findViewById(R.id.menuOverlay);
+		frameArea = findViewById(R.id.frameArea);
+		frameImage = findViewById(R.id.frameImage);
+		stickerContainer = findViewById(R.id.stickerContainer);
+		menuOverlay = findViewById(R.id.menuOverlay);
 		((ImageView) findViewById(R.id.photoImage)).setImageBitmap(Global.selectedImage);
 		imageLoaded = Global.selectedImage != null;
 		frameImage.setImageResource(getIntent().getIntExtra("mainFrame", R.drawable.rose_insta1));
@@ -136,7 +136,7 @@ public class PhotoFrame_port extends Activity implements FrameSelectListener {
 				new PortFrame16ClickListener(this), new PortFrame17ClickListener(this),
 				new PortFrame18ClickListener(this), new PortFrame19ClickListener(this),
 				new PortFrame20ClickListener(this) };
-		LinearLayout frameStrip = (LinearLayout) findViewById(R.id.frameStrip);
+		LinearLayout frameStrip = findViewById(R.id.frameStrip);
 		int size = (int) (56 * getResources().getDisplayMetrics().density);
 		for (int i = 0; i < frameListeners.length; i++) {
 			ImageView button = new ImageView(this);
@@ -169,17 +169,17 @@ public class PhotoFrame_port extends Activity implements FrameSelectListener {
 		textDialog = new Dialog(this);
 		textDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		textDialog.setContentView(R.layout.text_dialog);
-		textInput = (MainEditText) textDialog.findViewById(R.id.textInput);
-		keyboardButton = (TextView) textDialog.findViewById(R.id.keyboardButton);
-		fontButton = (TextView) textDialog.findViewById(R.id.fontButton);
-		patternButton = (TextView) textDialog.findViewById(R.id.textColorButton);
-		colorButton = (TextView) textDialog.findViewById(R.id.bgColorButton);
-		gravityButton = (ImageView) textDialog.findViewById(R.id.alignButton);
-		doneButton = (TextView) textDialog.findViewById(R.id.doneButton);
-		fontList = (GridView) textDialog.findViewById(R.id.fontList);
-		patternList = (GridView) textDialog.findViewById(R.id.patternList);
-		colorList = (GridView) textDialog.findViewById(R.id.colorList);
-		colorOptions = (LinearLayout) textDialog.findViewById(R.id.colorOptions);
+		textInput = textDialog.findViewById(R.id.textInput);
+		keyboardButton = textDialog.findViewById(R.id.keyboardButton);
+		fontButton = textDialog.findViewById(R.id.fontButton);
+		patternButton = textDialog.findViewById(R.id.textColorButton);
+		colorButton = textDialog.findViewById(R.id.bgColorButton);
+		gravityButton = textDialog.findViewById(R.id.alignButton);
+		doneButton = textDialog.findViewById(R.id.doneButton);
+		fontList = textDialog.findViewById(R.id.fontList);
+		patternList = textDialog.findViewById(R.id.patternList);
+		colorList = textDialog.findViewById(R.id.colorList);
+		colorOptions = textDialog.findViewById(R.id.colorOptions);
 		textInput.setOnFocusChangeListener(new PortTextFocusListener(this));
 		keyboardButton.setOnClickListener(new ShowKeyboardClickListener(this));
 		fontButton.setOnClickListener(new PortShowFontTabListener(this));

@@ -59,7 +59,7 @@ public class ColorAdapter extends BaseAdapter {
 		// A fresh row is inflated on every call, and convertView is not reused.
 		View view = inflater.inflate(R.layout.stkcer_items, parent, false);
 
-		ImageView imageView = (ImageView) view.findViewById(R.id.sti_items);
+		ImageView imageView = view.findViewById(R.id.sti_items);
 		// The colour value is stored as the view id so the click listener can read it back;
 		// positions 0 and 1 also report their array entries.
 		imageView.setId(colors[nPosition]);

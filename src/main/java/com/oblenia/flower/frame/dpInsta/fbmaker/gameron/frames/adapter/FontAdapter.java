@@ -56,7 +56,7 @@ public class FontAdapter extends BaseAdapter {
 
 		LayoutInflater inflater = LayoutInflater.from(context);
 		View view = inflater.inflate(R.layout.item_text, parent, false);
-		TextView textView = (TextView) view.findViewById(R.id.fnt_views);
+		TextView textView = view.findViewById(R.id.fnt_views);
 		// The asset path is kept as the tag so FontClickListener can hand it back on a tap.
 		textView.setTag(fontPaths[nPosition]);
 		// The typeface is loaded from the assets folder each time a row is built, so every row

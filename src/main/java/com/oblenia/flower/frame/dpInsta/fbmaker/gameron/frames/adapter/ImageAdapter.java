@@ -58,7 +58,7 @@ public class ImageAdapter extends BaseAdapter {
 		LayoutInflater inflater = LayoutInflater.from(context);
 		View view = inflater.inflate(R.layout.stkcer_items, parent, false);
 
-		ImageView imageView = (ImageView) view.findViewById(R.id.sti_items);
+		ImageView imageView = view.findViewById(R.id.sti_items);
 		// The drawable resource id also becomes the view id so ImageClickListener can return it.
 		imageView.setId(images[nPosition]);
 

@@ -58,7 +58,7 @@ public class PatternAdapter extends BaseAdapter {
 		LayoutInflater inflater = LayoutInflater.from(context);
 		View view = inflater.inflate(R.layout.stkcer_items, parent, false);
 
-		ImageView imageView = (ImageView) view.findViewById(R.id.sti_items);
+		ImageView imageView = view.findViewById(R.id.sti_items);
 		// The colour value is kept as the view id for PatternClickListener to read back.
 		imageView.setId(colors[nPosition]);
 		// Only entry 0 shows a fixed image; every later entry is drawn as its colour, so entry 0
